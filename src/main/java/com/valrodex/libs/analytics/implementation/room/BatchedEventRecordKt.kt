@@ -1,0 +1,1 @@
+package com.valrodex.libs.analytics.implementation.room

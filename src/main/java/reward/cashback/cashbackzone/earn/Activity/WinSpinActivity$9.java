@@ -1,0 +1,59 @@
+package reward.cashback.cashbackzone.earn.Activity;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Shows each loaded native ad in the activity's container, replacing the previous one, and hides
+ * the placeholder.
+ */
+class WinSpinActivity$9 extends MaxNativeAdListener {
+    public final WinSpinActivity activity;
+    public final FrameLayout adContainer;
+    public final TextView placeholderView;
+
+    @Override
+    public final void onNativeAdLoaded(MaxNativeAdView fullNativeAdView, MaxAd ad) {
+        // Release the previously shown native ad before replacing it
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAdLoader.destroy(this.activity.nativeAd);
+        }
+        // Keep the new ad so the next load can destroy it.
+        this.activity.nativeAd = ad;
+        this.adContainer.removeAllViews();
+        // The cast requires the container's parent to be a LinearLayout, or it throws
+        // ClassCastException.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.adContainer.getLayoutParams();
+        layoutParams.height = this.activity.getResources().getDimensionPixelSize(2131166067);
+        // -1 is MATCH_PARENT, so the ad spans the parent's width.
+        layoutParams.width = -1;
+        this.adContainer.setLayoutParams(layoutParams);
+        this.adContainer.setPadding((int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046));
+        this.placeholderView.setVisibility(8);
+        this.adContainer.addView(fullNativeAdView);
+        this.adContainer.setVisibility(0);
+    }
+
+    @Override
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+        // On failure both views become GONE, so no empty space is left.
+        this.adContainer.setVisibility(8);
+        this.placeholderView.setVisibility(8);
+    }
+
+    @Override
+    public final void onNativeAdClicked(MaxAd ad) {
+    }
+
+    public WinSpinActivity$9(WinSpinActivity activity, FrameLayout frameLayout, TextView textView) {
+        this.activity = activity;
+        this.adContainer = frameLayout;
+        this.placeholderView = textView;
+    }
+}

@@ -1,0 +1,169 @@
+package reward.cashback.cashbackzone.earn.Adpter;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.common.base.a_2;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+
+/**
+ * Adapter for the task and offer list. Each row shows an icon or animation, a title, a description
+ * and points.
+ */
+public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
+
+    public final ClickListener clickListener;
+    public final List<Item_HomeData> items;
+    public final Context context;
+
+    public Main_TaskOffer_ListAdapter(List<Item_HomeData> items, FragmentActivity context, ClickListener clickListener) {
+        RequestOptions options = new RequestOptions();
+        this.items = items;
+        this.context = context;
+        this.clickListener = clickListener;
+
+        options = options.s(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
+        ModelResponse modelResponse = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The parent is given so the row gets the right layout params. attachToRoot is false
+        // because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(context).inflate(2131558727, parent, false);
+
+        return new SavedHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final SavedHolder savedHolder = (SavedHolder) holder;
+
+        // Any exception while choosing or loading the image returns early. The text fields are
+        // then not set, and a recycled row keeps the previous item's title, description and
+        // points.
+        try {
+            String image = null;
+            // This list falls back to the icon field, not image, when jsonImage is null or empty.
+            if (!Utils_Common.isStringNullOrEmpty(this.items.get(position).getJsonImage())) {
+                image = this.items.get(position).getJsonImage();
+            } else if (!Utils_Common.isStringNullOrEmpty(this.items.get(position).getIcon())) {
+                image = this.items.get(position).getIcon();
+            }
+
+            if(image != null) {
+                // The ".json" substring sends a value to Lottie. Everything else, including a
+                // ".gif" value, goes through Glide.
+                if (image.contains(".json")) {
+                    savedHolder.imageView.setVisibility(View.GONE);
+                    savedHolder.lottieView.setVisibility(View.VISIBLE);
+                    Utils_Common.setLottieAnimation(savedHolder.lottieView, image);
+                    savedHolder.lottieView.setRepeatCount(ValueAnimator.INFINITE);
+                    savedHolder.progressBar.setVisibility(View.GONE);
+                } else {
+                    savedHolder.imageView.setVisibility(View.VISIBLE);
+                    savedHolder.lottieView.setVisibility(View.GONE);
+                    // One dimension is used for both sides, so the decoded size is square.
+                    int imageWidth = context.getResources().getDimensionPixelSize(2131166077);
+                    Glide.f(context).e(image)
+                            .h(imageWidth, imageWidth)
+                            .u(new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    // The bar is hidden only on success. After a failure it stays
+                                    // visible.
+                                    savedHolder.progressBar.setVisibility(View.GONE);
+                                    return false;
+                                }
+                            })
+                            .y(savedHolder.imageView);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        // This block has its own catch, so a failure in one text setter cannot skip the image
+        // setup above.
+        try {
+            savedHolder.titleView.setText(items.get(position).getTitle());
+            // A marquee-ellipsized TextView scrolls only while it is selected. For other ellipsize
+            // modes this has no visible effect.
+            savedHolder.titleView.setSelected(true);
+            savedHolder.descriptionView.setText(items.get(position).getDescription());
+            savedHolder.pointsView.setText(items.get(position).getPoints());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public interface ClickListener {
+        void onItemClick(int position);
+    }
+
+    public class SavedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final LottieAnimationView lottieView;
+        public final TextView titleView;
+        public final TextView descriptionView;
+        public final ImageView imageView;
+        public final TextView pointsView;
+        public final ProgressBar progressBar;
+
+        public SavedHolder(View itemView) {
+            super(itemView);
+            lottieView = itemView.findViewById(2131362374);
+            titleView = itemView.findViewById(2131363230);
+            descriptionView = itemView.findViewById(2131363197);
+            imageView = itemView.findViewById(2131362365);
+            pointsView = itemView.findViewById(2131363248);
+            progressBar = itemView.findViewById(2131362930);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // The position is taken from the last layout pass. The listener should bounds-check it
+            // before indexing into a list that may have changed.
+            clickListener.onItemClick(getLayoutPosition());
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package reward.cashback.cashbackzone.earn.Adpter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.List;
+
+import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
+
+/**
+ * Adapter for quick tasks. Each row shows an icon or an animation, a title, a description and a
+ * points badge.
+ */
+public class QuickTasksAdapter extends RecyclerView.Adapter {
+
+    public final List<Item_HomeData> items;
+    public final ClickListener clickListener;
+    public final Context context;
+
+    public QuickTasksAdapter(List arrayList, FragmentActivity fragmentActivity, ClickListener onItemClickListener) {
+        this.items = arrayList;
+        this.context = fragmentActivity;
+        this.clickListener = onItemClickListener;
+    }
+
+    public interface ClickListener {
+        void onItemClick(int position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(2131558564, viewGroup, false);
+        return new SavedHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SavedHolder savedHolder = (SavedHolder) viewHolder;
+        try {
+
+            // A null icon hides the row's entire root layout instead of only the icon.
+            if (items.get(i).getIcon() != null) {
+                // Animations hide the progress bar right away. Images hide it only once Glide
+                // delivers the resource, so a failed load leaves it visible.
+                if (items.get(i).getIcon().contains(".json")) {
+                    savedHolder.iconImage.setVisibility(View.GONE);
+                    savedHolder.animationView.setVisibility(View.VISIBLE);
+                    Utils_Common.loadLottieAnimation(savedHolder.animationView, items.get(i).getIcon());
+                    savedHolder.animationView.setRepeatCount(-1);
+                    savedHolder.progressBar.setVisibility(View.GONE);
+                } else {
+                    savedHolder.iconImage.setVisibility(View.VISIBLE);
+                    savedHolder.animationView.setVisibility(View.GONE);
+                    // The icon is decoded at a fixed square size, using one dimension resource for
+                    // both width and height.
+                    Glide.with(context).load(items.get(i).getIcon()).override(
+                                    context.getResources().getDimensionPixelSize(2131166076), context.getResources().getDimensionPixelSize(2131166076))
+                            .u(new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> Itemtarget, DataSource dataSource, boolean isFirstResource) {
+
+                                    savedHolder.progressBar.setVisibility(View.GONE);
+                                    // Returning false lets Glide still set the drawable into
+                                    // iconImage. Returning true would leave the view empty.
+                                    return false;
+                                }
+                            })
+                            .into(savedHolder.iconImage);
+                }
+            } else {
+                savedHolder.rootLayout.setVisibility(View.GONE);
+            }
+
+            if (items.get(i).getTitle() != null)
+                savedHolder.titleText.setText(items.get(i).getTitle());
+
+            if (items.get(i).getDescription() != null)
+                savedHolder.descriptionText.setText(items.get(i).getDescription());
+
+            // matches("0") is a whole-string regex, so only exactly "0" hides the badge, while
+            // "00" or " 0" still shows it. A null points value throws here before the null check
+            // below, and the exception is caught.
+            if (items.get(i).getPoints().matches("0")) {
+                savedHolder.containerLayout.setVisibility(View.GONE);
+            } else {
+                savedHolder.containerLayout.setVisibility(View.VISIBLE);
+                if (items.get(i).getPoints() != null)
+                    savedHolder.pointsText.setText(items.get(i).getPoints());
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public class SavedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public final TextView titleText, pointsText, descriptionText;
+        public final LottieAnimationView animationView;
+        public final ImageView iconImage;
+        public final RelativeLayout rootLayout;
+        public final ProgressBar progressBar;
+        public final LinearLayout containerLayout;
+
+
+        public SavedHolder(View view) {
+            super(view);
+
+            containerLayout = view.findViewById(R.id.pointsLayout);
+            pointsText = view.findViewById(R.id.pointsText);
+            titleText = view.findViewById(R.id.titleText);
+            LinearLayout layout = view.findViewById(2131362497);
+            descriptionText = view.findViewById(R.id.descriptionText);
+            iconImage = view.findViewById(R.id.iconImage);
+            progressBar = view.findViewById(R.id.progressbar);
+            animationView = view.findViewById(R.id.animationView);
+            view.findViewById(2131363050);
+            rootLayout = view.findViewById(R.id.rootView);
+
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // This is the position at click time, which can differ from the position at bind time
+            // after the list changes.
+            clickListener.onItemClick(getLayoutPosition());
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package reward.cashback.cashbackzone.earn.Async;
+
+import android.app.Activity;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
+import reward.cashback.cashbackzone.earn.Models.ResponseApi;
+import reward.cashback.cashbackzone.earn.Models.ResponseModel_ImagePuzzle;
+import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
+import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+
+/**
+ * Handles the puzzle save reply. The reply holds one encrypted field, which is decrypted and
+ * parsed into ResponseModel_ImagePuzzle.
+ */
+class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
+    public final Async_ImagePuzzle_Save request;
+    public final Activity activity;
+
+    public Async_ImagePuzzle_Save_Callback(Async_ImagePuzzle_Save request, PlayGamePuzzleActivity activity) {
+        this.request = request;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
+        // body() is null for a non-2xx reply. Then getEncrypt below throws into the catch, so no
+        // alert is shown, although the progress has already been hidden.
+        ResponseApi welcome = (ResponseApi) response.body();
+        try {
+            Utils_Common.hideProgress();
+            Gson gson = new Gson();
+            String dr = AESCipher.decrypt(welcome.getEncrypt());
+            ResponseModel_ImagePuzzle welcome1 = (ResponseModel_ImagePuzzle) gson.fromJson(dr, ResponseModel_ImagePuzzle.class);
+            gson.toJson(welcome1);
+            Activity activity = request.activity;
+            // Status "5" logs out and returns before anything else runs, including the token
+            // update.
+            if (welcome1.getStatus().equals("5")) {
+                Utils_Common.logout(activity);
+                return;
+            }
+            // This is overwritten on every reply that is not a logout, even when the field is
+            // null.
+            Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
+            // A non-empty token replaces the stored one. An empty one leaves it unchanged.
+            if (!Utils_Common.isEmpty(welcome1.getUserToken())) {
+                Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
+            }
+            // The cast holds because the constructor only accepts a PlayGamePuzzleActivity. A
+            // status other than "0", "1", "2" or "5" shows nothing.
+            if (welcome1.getStatus().equals("1")) {
+                ((PlayGamePuzzleActivity) activity).showPuzzle(welcome1);
+            } else if (welcome1.getStatus().equals("0")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
+            } else if (welcome1.getStatus().equals("2")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
+            }
+            // This runs for every status except "5", so an in-app message can appear after an
+            // alert.
+            if (!Utils_Common.isEmpty(welcome1.getTigerInApp())) {
+                FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseApi> call, Throwable t) {
+        Utils_Common.hideProgress();
+        // A cancelled call stays silent. Any other failure, timeouts included, shows the same
+        // connectivity alert.
+        if (!call.isCanceled()) {
+            Utils_Common.showAlert(this.activity, this.activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+        }
+    }
+}

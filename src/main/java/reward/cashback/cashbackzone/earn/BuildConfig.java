@@ -1,0 +1,7 @@
+package reward.cashback.cashbackzone.earn;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

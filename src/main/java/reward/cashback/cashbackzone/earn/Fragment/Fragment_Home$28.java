@@ -1,0 +1,25 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+
+class Fragment_Home$28 implements View.OnClickListener {
+    public final Fragment_Home fragment;
+    public final Dialog dialog;
+
+    public Fragment_Home$28(Fragment_Home fragment_Home, Dialog dialog) {
+        this.fragment = fragment_Home;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        Fragment_Home fragment_Home = this.fragment;
+        // The home dialog entry is read from the response at click time, so it must still be
+        // non-null. Its id goes in the fifth slot, null in the sixth.
+        Utils_Common.openScreen(fragment_Home.getActivity(), fragment_Home.response.getHomeDialog().getScreenNo(), fragment_Home.response.getHomeDialog().getTitle(), fragment_Home.response.getHomeDialog().getUrl(), fragment_Home.response.getHomeDialog().getId(), null, fragment_Home.response.getHomeDialog().getImage());
+    }
+}

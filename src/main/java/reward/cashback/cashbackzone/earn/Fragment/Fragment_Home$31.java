@@ -1,0 +1,62 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import reward.cashback.cashbackzone.earn.R;
+
+class Fragment_Home$31 extends MaxNativeAdListener {
+    public final Fragment_Home fragment;
+    public final FrameLayout layout;
+    public final TextView titleView;
+
+    public Fragment_Home$31(Fragment_Home fragment_Home, FrameLayout frameLayout, TextView textView) {
+        this.fragment = fragment_Home;
+        this.layout = frameLayout;
+        this.titleView = textView;
+    }
+
+    @Override
+    public final void onNativeAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onNativeAdLoadFailed(String str, MaxError maxError) {
+        // On failure both the container and its title are hidden, so no empty slot stays on
+        // screen.
+        this.layout.setVisibility(8);
+        this.titleView.setVisibility(8);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+        MaxAd maxAd2;
+        Fragment_Home fragment_Home = this.fragment;
+        // The previously held ad is destroyed before the new one replaces it, so the fragment
+        // keeps only one native ad alive.
+        if (fragment_Home.nativeAd != null && (maxAd2 = fragment_Home.nativeAd) != null) {
+            fragment_Home.nativeAdLoader.destroy(maxAd2);
+        }
+        fragment_Home.nativeAd = maxAd;
+        FrameLayout frameLayout = this.layout;
+        frameLayout.removeAllViews();
+        // The cast assumes the container sits in a LinearLayout; any other parent type throws
+        // ClassCastException here.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
+        layoutParams.height = fragment_Home.getResources().getDimensionPixelSize(R.dimen.dimens_150dp);
+        // -1 is MATCH_PARENT, so the ad spans the full width at the fixed dimens_150dp height.
+        layoutParams.width = -1;
+        frameLayout.setLayoutParams(layoutParams);
+        frameLayout.setPadding((int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp));
+        frameLayout.addView(maxNativeAdView);
+        // 0 is VISIBLE; an earlier failed load may have hidden the container.
+        frameLayout.setVisibility(0);
+        this.titleView.setVisibility(8);
+    }
+}

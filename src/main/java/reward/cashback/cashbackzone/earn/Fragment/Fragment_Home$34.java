@@ -1,0 +1,25 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+
+class Fragment_Home$34 implements View.OnClickListener {
+    public final Fragment_Home fragment;
+    public final Dialog dialog;
+
+    public Fragment_Home$34(Fragment_Home fragment_Home, Dialog dialog) {
+        this.fragment = fragment_Home;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        Fragment_Home fragment_Home = this.fragment;
+        // The task balance entry is read at click time. Unlike the home dialog listener, null goes
+        // in the fifth slot, the id in the sixth, and the icon replaces the image.
+        Utils_Common.openScreen(fragment_Home.getActivity(), fragment_Home.response.getTaskBalance().getScreenNo(), fragment_Home.response.getTaskBalance().getTitle(), fragment_Home.response.getTaskBalance().getUrl(), null, fragment_Home.response.getTaskBalance().getId(), fragment_Home.response.getTaskBalance().getIcon());
+    }
+}

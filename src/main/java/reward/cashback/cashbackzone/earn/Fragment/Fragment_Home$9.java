@@ -1,0 +1,18 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.content.DialogInterface;
+
+class Fragment_Home$9 implements DialogInterface.OnDismissListener {
+    public final Fragment_Home fragment;
+
+    public Fragment_Home$9(Fragment_Home fragment_Home) {
+        this.fragment = fragment_Home;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i10 = Fragment_Home.homeState;
+        // Dismissing this dialog leads straight into the fragment's showHomeDialog call.
+        this.fragment.showHomeDialog();
+    }
+}

@@ -1,0 +1,62 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Native ad callbacks for the empty state. A loaded ad fills the empty layout in place of its
+ * text. A failed load hides the whole empty layout.
+ */
+class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
+   public final Fragment_ReferPointHistory fragment;
+
+   public Fragment_ReferPointHistory$6(final Fragment_ReferPointHistory fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onNativeAdClicked(final MaxAd ad) {
+   }
+
+   @Override
+   public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
+      // 8 is GONE, so the empty text disappears along with the ad area.
+      this.fragment.emptyLayout.setVisibility(8);
+      error.getMessage();
+   }
+
+   @Override
+   public void onNativeAdLoaded(@Nullable final MaxNativeAdView adView, @NonNull final MaxAd ad) {
+      // The container is looked up again from rootView rather than trusting the field, which
+      // onDestroyView may have cleared.
+      this.fragment.nativeAdContainer = (FrameLayout)this.fragment.rootView.findViewById(2131362238);
+      // Destroy the previously loaded ad before keeping the new one
+      if (this.fragment.nativeAd != null) {
+         // Releases the earlier ad so only one is held at a time.
+         this.fragment.nativeAdLoader.destroy(this.fragment.nativeAd);
+      }
+
+      this.fragment.nativeAd = ad;
+      this.fragment.nativeAdContainer.removeAllViews();
+      // The cast requires the container's parent to be a LinearLayout. Any other parent throws
+      // ClassCastException.
+      LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
+      layoutParams.height = this.fragment.getResources().getDimensionPixelSize(2131166067);
+      // -1 is MATCH_PARENT.
+      layoutParams.width = -1;
+      this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
+      this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046));
+      this.fragment.nativeAdContainer.addView(adView);
+      // 0 is VISIBLE. The ad is shown and the empty message is hidden.
+      this.fragment.emptyLayout.setVisibility(0);
+      this.fragment.emptyText.setVisibility(8);
+   }
+}

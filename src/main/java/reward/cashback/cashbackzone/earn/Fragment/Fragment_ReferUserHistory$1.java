@@ -1,0 +1,26 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import androidx.core.widget.NestedScrollView;
+
+import reward.cashback.cashbackzone.earn.Async.Async_PointHistory_Get;
+
+/**
+ * Pages forward when scrollY exactly equals the content height minus the view height and pages
+ * remain. currentPage moves only when a response arrives.
+ */
+class Fragment_ReferUserHistory$1 implements NestedScrollView.OnScrollChangeListener {
+   public final Fragment_ReferUserHistory fragment;
+
+   public Fragment_ReferUserHistory$1(final Fragment_ReferUserHistory fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      // Load the next page once the bottom of the scroll view is reached
+      if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight() && this.fragment.totalPage > (long)this.fragment.currentPage) {
+         new Async_PointHistory_Get(this.fragment.getActivity(), "16", String.valueOf(this.fragment.currentPage + 1));
+      }
+
+   }
+}

@@ -1,0 +1,59 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Native ad callbacks for the empty state. A loaded ad fills the empty layout and hides its text.
+ * A failed load hides the whole empty layout.
+ */
+class Fragment_ReferUserHistory$2 extends MaxNativeAdListener {
+   public final Fragment_ReferUserHistory fragment;
+
+   public Fragment_ReferUserHistory$2(final Fragment_ReferUserHistory fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onNativeAdClicked(final MaxAd ad) {
+   }
+
+   @Override
+   public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
+      // 8 is GONE, so the empty message goes too.
+      this.fragment.emptyLayout.setVisibility(8);
+   }
+
+   @Override
+   public void onNativeAdLoaded(@Nullable final MaxNativeAdView adView, @NonNull final MaxAd ad) {
+      // The container is looked up again because onDestroyView may have cleared the field.
+      this.fragment.nativeAdContainer = (FrameLayout)this.fragment.rootView.findViewById(2131362238);
+      // Destroy the previously loaded ad before keeping the new one
+      if (this.fragment.nativeAd != null) {
+         // Releases the previous ad so only one is held.
+         this.fragment.nativeAdLoader.destroy(this.fragment.nativeAd);
+      }
+
+      this.fragment.nativeAd = ad;
+      this.fragment.nativeAdContainer.removeAllViews();
+      // The cast requires a LinearLayout parent. Any other parent throws ClassCastException.
+      LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
+      layoutParams.height = this.fragment.getResources().getDimensionPixelSize(2131166067);
+      // -1 is MATCH_PARENT.
+      layoutParams.width = -1;
+      this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
+      this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046));
+      this.fragment.nativeAdContainer.addView(adView);
+      // 0 is VISIBLE. The ad replaces the hidden empty text.
+      this.fragment.emptyLayout.setVisibility(0);
+      this.fragment.emptyText.setVisibility(8);
+   }
+}

@@ -1,0 +1,179 @@
+package reward.cashback.cashbackzone.earn.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.common.base.a_2;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import reward.cashback.cashbackzone.earn.Adpter.History_ReferUserAdapter;
+import reward.cashback.cashbackzone.earn.Async.Async_PointHistory_Get;
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Models.Model_PointHistory;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+
+/**
+ * Paged history of type "16". It works like the point history but has no interstitial and no mini
+ * ad. Each response page is appended through showHistory.
+ */
+public class Fragment_ReferUserHistory extends Fragment {
+   /**
+    * Only ever appended to. This same instance is handed to the adapter.
+    */
+   public final ArrayList historyItems = new ArrayList<>();
+   public long totalPage;
+   public LinearLayout loadingLayout;
+   public LinearLayout emptyLayout;
+   public MaxNativeAdLoader nativeAdLoader;
+   public MaxAd nativeAd;
+   /**
+    * Replaced by the server's page number after each non-empty page. The scroll listener asks for
+    * currentPage + 1.
+    */
+   public int currentPage = 1;
+   public boolean hasLoadedFirstPage = false;
+   public ModelResponse modelResponse;
+   public FrameLayout nativeAdContainer;
+   public TextView emptyText;
+   public RecyclerView recyclerView;
+   public View rootView;
+
+   public void showHistory(Model_PointHistory history) {
+      if (history.getData() != null && history.getData().size() > 0) {
+         // Taken before addAll so the insert range starts at the old end. For example, with 15
+         // items and a page of 10 this calls notifyItemRangeInserted(15, 10).
+         int curSize = this.historyItems.size();
+         this.historyItems.addAll(history.getData());
+         if (curSize == 0) {
+            this.recyclerView.getAdapter().notifyDataSetChanged();
+         } else {
+            this.recyclerView.getAdapter().notifyItemRangeInserted(curSize, history.getData().size());
+         }
+
+         this.totalPage = history.getTotalPage();
+         // A non-numeric page string throws NumberFormatException out of this method.
+         this.currentPage = Integer.parseInt(history.getCurrentPage());
+         // The note and top ad are set up only on the first non-empty page. Each has its own try.
+         if (!this.hasLoadedFirstPage) {
+            try {
+               WebView webView;
+               if (!Utils_Common.isStringNullOrEmpty(history.getHomeNote())) {
+                  webView = this.rootView.findViewById(2131363386);
+                  webView.getSettings().setJavaScriptEnabled(true);
+                  webView.setVisibility(View.VISIBLE);
+                  webView.loadDataWithBaseURL(null, history.getHomeNote(), "text/html", "UTF-8", null);
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            try {
+               if (history.getTopAds() != null && !Utils_Common.isStringNullOrEmpty(history.getTopAds().getImage())) {
+                  LinearLayout topAdLayout = this.rootView.findViewById(2131362525);
+                  Utils_Common.showTopAd(this.getActivity(), topAdLayout, history.getTopAds());
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+         // Set only after a non-empty page, so an empty first response leaves the one-time extras
+         // pending.
+         this.hasLoadedFirstPage = true;
+      }
+
+      // Empty state. A native ad is requested each time a response leaves the list empty.
+      if (this.historyItems.isEmpty()) {
+         this.emptyLayout = (LinearLayout)this.rootView.findViewById(2131362440);
+         this.emptyLayout.setVisibility(View.VISIBLE);
+         this.nativeAdContainer = (FrameLayout)this.rootView.findViewById(2131362238);
+         this.emptyText = (TextView)this.rootView.findViewById(2131362550);
+         if (Utils_Common.isShowNativeAd()) {
+            try {
+               // A null modelResponse or any loader failure is caught, leaving the empty layout
+               // visible without an ad.
+               this.nativeAdLoader = new MaxNativeAdLoader(Utils_Common.resolveAdUnitId(this.modelResponse.getLovinNativeID()), this.getActivity());
+               this.nativeAdLoader.setNativeAdListener(new Fragment_ReferUserHistory$2(this));
+               this.nativeAdLoader.loadAd();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         } else {
+            // With native ads turned off, the whole empty layout is hidden.
+            this.emptyLayout.setVisibility(8);
+         }
+      }
+
+      this.recyclerView.setVisibility(this.historyItems.isEmpty() ? View.GONE : View.VISIBLE);
+      // With no items, the loading layout stays visible beside the empty state.
+      this.loadingLayout.setVisibility(this.historyItems.isEmpty() ? View.VISIBLE : View.GONE);
+
+      try {
+         // The banner is shown only for 1 to 4 items.
+         if (!this.historyItems.isEmpty() && this.historyItems.size() < 5) {
+            LinearLayout bannerLayout = this.rootView.findViewById(2131362445);
+            bannerLayout.setVisibility(View.VISIBLE);
+            TextView adview = this.rootView.findViewById(2131362540);
+            Utils_Common.loadBannerAd(this.getActivity(), bannerLayout, adview);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Inflated once per fragment instance, so a recreated view reuses the same tree.
+      if (this.rootView == null) {
+         this.rootView = inflater.inflate(2131558758, container, false);
+      }
+      return this.rootView;
+   }
+
+   public void onDestroyView() {
+      super.onDestroyView();
+
+      try {
+         // Needs both the ad and its loader. Clearing nativeAd stops a second destroy from the
+         // load callback.
+         if (this.nativeAd != null && this.nativeAdLoader != null) {
+            this.nativeAdLoader.destroy(this.nativeAd);
+            this.nativeAd = null;
+            this.nativeAdContainer = null;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      this.modelResponse = (ModelResponse)a_2.d("HomeData", new Gson(), ModelResponse.class);
+      this.recyclerView = view.findViewById(2131363005);
+      this.recyclerView.setAdapter(new History_ReferUserAdapter(this.historyItems, this.getActivity()));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+      this.loadingLayout = (LinearLayout)view.findViewById(2131362376);
+      NestedScrollView scrollView = (NestedScrollView)view.findViewById(2131362856);
+      scrollView.setOnScrollChangeListener(new Fragment_ReferUserHistory$1(this));
+      // First request, with the same "16" the scroll listener uses.
+      new Async_PointHistory_Get(this.getActivity(), "16", String.valueOf(this.currentPage));
+   }
+}
