@@ -1,0 +1,50 @@
+// Stand-in for Google Sign-In (play-services-auth, not served by any registry here): only the members this app calls.
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+
+public class GoogleSignInAccount {
+    private final String id;
+    private final String email;
+    private final String displayName;
+    private final String givenName;
+    private final String familyName;
+    private final Uri photoUrl;
+
+    GoogleSignInAccount(String id, String email, String displayName, String givenName,
+            String familyName, Uri photoUrl) {
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.givenName = givenName;
+        this.familyName = familyName;
+        this.photoUrl = photoUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    /**
+     * Null when the account has no photo.
+     */
+    public Uri getPhotoUrl() {
+        return photoUrl;
+    }
+}
