@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 

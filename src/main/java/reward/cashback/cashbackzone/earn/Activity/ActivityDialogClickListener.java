@@ -49,7 +49,7 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
                 }
                 // Only the value "1" opens MainActivity on the task tab. Null, empty or any other
                 // value opens the screen numbered by getIsTaskVisibleScreenNo.
-                if (Utils_Common.isNullOrEmpty(scanAndPayActivity.responseModel.getIsTaskVisible()) || !scanAndPayActivity.responseModel.getIsTaskVisible().equals("1")) {
+                if (Utils_Common.isStringNullOrEmpty(scanAndPayActivity.responseModel.getIsTaskVisible()) || !scanAndPayActivity.responseModel.getIsTaskVisible().equals("1")) {
                     Utils_Common.openScreen(scanAndPayActivity, scanAndPayActivity.responseModel.getIsTaskVisibleScreenNo(), "", "", "", "", "");
                     return;
                 }
@@ -63,7 +63,7 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
                 if (!act2.isFinishing()) {
                     dialog.dismiss();
                 }
-                if (Utils_Common.isNullOrEmpty(typesListWithdrawActivity.responseModel.getIsTaskVisible()) || !typesListWithdrawActivity.responseModel.getIsTaskVisible().equals("1")) {
+                if (Utils_Common.isStringNullOrEmpty(typesListWithdrawActivity.responseModel.getIsTaskVisible()) || !typesListWithdrawActivity.responseModel.getIsTaskVisible().equals("1")) {
                     Utils_Common.openScreen(typesListWithdrawActivity, typesListWithdrawActivity.responseModel.getIsTaskVisibleScreenNo(), "", "", "", "", "");
                     return;
                 }
@@ -82,7 +82,7 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
                 String isBet = (String) obj;
                 // Only a bet flag of "1" shows an interstitial. Otherwise the dialog is dismissed
                 // directly if present.
-                if (!Utils_Common.isNullOrEmpty(isBet) && isBet.equals("1")) {
+                if (!Utils_Common.isStringNullOrEmpty(isBet) && isBet.equals("1")) {
                     Ads_Constant.showInterstitialAd(winSpinActivity, new WinSpinActivity.DialogAdListener(dialog));
                     return;
                 } else if (dialog != null) {

@@ -41,9 +41,9 @@ public final class ScanAndPayDialogClickListener implements View.OnClickListener
                     if (Utils_Common.isNetworkAvailable(scanAndPayActivity)) {
                         // The native ad loads only when allowed. A load failure is printed and the
                         // payment still proceeds.
-                        if (Utils_Common.shouldShowNativeAd()) {
+                        if (Utils_Common.isShowNativeAd()) {
                             try {
-                                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(Utils_Common.resolveAdId(scanAndPayActivity.responseModel.getLovinNativeID()), scanAndPayActivity);
+                                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(scanAndPayActivity.responseModel.getLovinNativeID()), scanAndPayActivity);
                                 scanAndPayActivity.nativeAdLoader = maxNativeAdLoader;
                                 maxNativeAdLoader.setNativeAdListener(new ScanAndPayActivity.NativeAdListener(scanAndPayActivity));
                                 scanAndPayActivity.nativeAdLoader.loadAd();

@@ -60,7 +60,7 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 // always gets the error, so "98765" is rejected. Other types must fully match the
                 // item's getRegxPatten.
                 if (typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1") || !Pattern.matches(((List_Withdraw) arrayList.get(i2)).getRegxPatten(), editText.getText().toString().trim())) {
-                    Utils_Common.showMessageDialog(typesListWithdrawActivity, typesListWithdrawActivity.getString(R.string.str_error), ((List_Withdraw) arrayList.get(i2)).getHintName() + " is Invalid!", false);
+                    Utils_Common.showAlert(typesListWithdrawActivity, typesListWithdrawActivity.getString(R.string.str_error), ((List_Withdraw) arrayList.get(i2)).getHintName() + " is Invalid!", false);
                     return;
                 }
                 // selectedPosition is stored before the dialog closes and the redeem request

@@ -100,7 +100,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
             if (position == 0 && Utils_Common.shouldShowAds())  {
                 FrameLayout frameLayout = holder1.adContainer;
                 try {
-                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.resolveAdUnitId(homeResponse.getLovinNativeID()), context);
+                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(homeResponse.getLovinNativeID()), context);
 
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override

@@ -56,7 +56,7 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
                 savedHolder.lottieAnimation.setVisibility(View.VISIBLE);
                 savedHolder.lottieAnimation.g.q(30, 70);
                 savedHolder.lottieAnimation.c();
-                Utils_Common.loadLottieAnimation(savedHolder.lottieAnimation, items.get(i).getIcon());
+                Utils_Common.setLottieAnimation(savedHolder.lottieAnimation, items.get(i).getIcon());
             } else {
                 savedHolder.imageViewSlot.setVisibility(View.VISIBLE);
                 savedHolder.lottieAnimation.setVisibility(View.INVISIBLE);

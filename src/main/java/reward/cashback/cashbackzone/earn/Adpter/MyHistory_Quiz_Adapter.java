@@ -72,7 +72,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
         try {
 
             // Every fifth row also shows a native ad
-            if ((position + 1) % 5 == 0 && Utils_Common.canShowAds()) {
+            if ((position + 1) % 5 == 0 && Utils_Common.shouldShowAds()) {
                 // Positions start at 0, so positions 4, 9 and 14 (rows 5, 10 and 15) qualify. A
                 // new loader and request are created on every bind of such a row, including
                 // rebinds.
@@ -130,7 +130,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                     savedHolder.imageView.setVisibility(View.GONE);
                     savedHolder.animationView.setVisibility(View.VISIBLE);
 
-                    Utils_Common.loadLottieAnimation(savedHolder.animationView, items.get(position).getImage());
+                    Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(position).getImage());
                     savedHolder.animationView.setRepeatCount(-1);
 
                 } else {

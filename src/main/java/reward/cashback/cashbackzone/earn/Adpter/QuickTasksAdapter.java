@@ -65,7 +65,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                 if (items.get(i).getIcon().contains(".json")) {
                     savedHolder.iconImage.setVisibility(View.GONE);
                     savedHolder.animationView.setVisibility(View.VISIBLE);
-                    Utils_Common.loadLottieAnimation(savedHolder.animationView, items.get(i).getIcon());
+                    Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(i).getIcon());
                     savedHolder.animationView.setRepeatCount(-1);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 } else {

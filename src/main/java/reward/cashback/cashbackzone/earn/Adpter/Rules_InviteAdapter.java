@@ -65,7 +65,7 @@ public class Rules_InviteAdapter extends RecyclerView.Adapter {
             if (items.get(position).getIcon().contains(".json")) {
                 ItemHolder.iconImage.setVisibility(View.GONE);
                 ItemHolder.animationView.setVisibility(View.VISIBLE);
-                Utils_Common.loadLottieAnimation(ItemHolder.animationView, items.get(position).getIcon());
+                Utils_Common.setLottieAnimation(ItemHolder.animationView, items.get(position).getIcon());
                 ItemHolder.animationView.setRepeatCount(-1);
             } else {
                 ItemHolder.iconImage.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 // A new loader and request are created on every bind, so a recycled ad row starts
                 // another load each time it is bound. Exceptions from building or starting the
                 // load are printed and do not stop the bind.
-                MaxNativeAdLoader mMaxNativeAdLoader = new MaxNativeAdLoader(Utils_Common.t(Data.getLovinNativeID()), context);
+                MaxNativeAdLoader mMaxNativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(Data.getLovinNativeID()), context);
                 mMaxNativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
 
                     @Override
@@ -111,7 +111,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
             // When this check fails, the icon views are left as they are, but the title, points
             // and amount are still set.
-            if (!Utils_Common.D(((List_Withdraw) this.items.get(i)).getIcon())) {
+            if (!Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(i)).getIcon())) {
                 // A ".json" suffix is matched case-sensitively and sends the icon to Lottie. Any
                 // other value is loaded by Glide as a bitmap.
                 if (((List_Withdraw) this.items.get(i)).getIcon().endsWith(".json")) {
@@ -120,7 +120,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.iconView.setVisibility(View.INVISIBLE);
                     holder.lottieView.setVisibility(View.VISIBLE);
 
-                    Utils_Common.T(holder.lottieView, ((List_Withdraw) this.items.get(i)).getIcon());
+                    Utils_Common.setLottieAnimation(holder.lottieView, ((List_Withdraw) this.items.get(i)).getIcon());
                     holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 } else {
                     holder.iconView.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class Async_ImagePuzzle_Save {
         try {
             // The catch below calls hideProgress, so if anything throws before the call is queued,
             // the progress state is still cleared.
-            Utils_Common.prepareRequest(activity);
+            Utils_Common.showProgress(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userId", Share_Prefrence.getInstance().getString("userId"));
             jsonObject.put("userToken", Share_Prefrence.getInstance().getString("userToken"));

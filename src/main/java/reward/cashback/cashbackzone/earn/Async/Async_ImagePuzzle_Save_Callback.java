@@ -52,7 +52,7 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             // null.
             Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
             // A non-empty token replaces the stored one. An empty one leaves it unchanged.
-            if (!Utils_Common.isEmpty(welcome1.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
             }
             // The cast holds because the constructor only accepts a PlayGamePuzzleActivity. A
@@ -66,7 +66,7 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             }
             // This runs for every status except "5", so an in-app message can appear after an
             // alert.
-            if (!Utils_Common.isEmpty(welcome1.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public class Async_Invite_Get {
 
         try {
             // If anything below throws before enqueue, the catch hides the progress again.
-            Utils_Common.prepareRequest(activity);
+            Utils_Common.showProgress(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userId", Share_Prefrence.getInstance().getString("userId"));
             jsonObject.put("userToken", Share_Prefrence.getInstance().getString("userToken"));

@@ -49,7 +49,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
             }
             // This is overwritten on every reply that is not a logout, even with null.
             Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
-            if (!Utils_Common.isEmpty(welcome1.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
             }
             // Statuses "1" and "2" both reach handleInvite, but only when the host is
@@ -65,7 +65,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
                 ((MainActivity) activity).inviteFragment.handleInvite(welcome1);
             }
             // This runs for every status except "5".
-            if (!Utils_Common.isEmpty(welcome1.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
             }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public class Async_Login {
         this.activity = activity;
         try {
             // If building or sending throws, the catch hides the progress again.
-            Utils_Common.prepareRequest(activity);
+            Utils_Common.showProgress(activity);
             JSONObject jsonobject = new JSONObject();
             // Each field is trimmed. A null field from RequestModel therefore throws into the
             // catch, and no request is sent.

@@ -68,13 +68,13 @@ class Async_Login_Callback implements Callback<ResponseApi> {
                     ModelResponse model_home = (ModelResponse) new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
                     // matches("1") needs the whole value to be exactly "1"; "01" or " 1" do not
                     // enable the SDK.
-                    if (!Utils_Common.isEmpty(model_home.getIsShowPubScale()) && model_home.getIsShowPubScale().matches("1")) {
+                    if (!Utils_Common.isStringNullOrEmpty(model_home.getIsShowPubScale()) && model_home.getIsShowPubScale().matches("1")) {
                         ((MyApplication) activity.getApplication()).initOfferWall();
                     }
-                    if (!Utils_Common.isEmpty(model_home.getIsShowAdjump()) && model_home.getIsShowAdjump().matches("1")) {
+                    if (!Utils_Common.isStringNullOrEmpty(model_home.getIsShowAdjump()) && model_home.getIsShowAdjump().matches("1")) {
                         ((MyApplication) activity.getApplication()).initAdjump();
                     }
-                    if (!Utils_Common.isEmpty(model_home.getIsShowPlaytimeSDK()) && model_home.getIsShowPlaytimeSDK().matches("1")) {
+                    if (!Utils_Common.isStringNullOrEmpty(model_home.getIsShowPlaytimeSDK()) && model_home.getIsShowPlaytimeSDK().matches("1")) {
                         ((MyApplication) activity.getApplication()).initPlaytimeAds();
                     }
                 } catch (Exception e) {

@@ -32,7 +32,7 @@ public class Async_LuckyNumberPoint_GetHistory {
         this.type = page_Type;
         try {
             // If anything below throws before enqueue, the catch hides the progress.
-            Utils_Common.prepareRequest(activity);
+            Utils_Common.showProgress(activity);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userId", Share_Prefrence.getInstance().getString("userId"));
             jsonObject.put("userToken", Share_Prefrence.getInstance().getString("userToken"));

@@ -52,12 +52,12 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
             }
             // This is overwritten on every reply that is not a logout, even with null.
             Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
-            if (!Utils_Common.isEmpty(welcome1.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
             }
             // A non-empty earningPoint replaces the stored EarnedPoints. An empty one keeps the
             // old balance.
-            if (!Utils_Common.isEmpty(welcome1.getEarningPoint())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getEarningPoint())) {
                 Share_Prefrence.getInstance().saveString("EarnedPoints", welcome1.getEarningPoint());
             }
             // Statuses "1" and "2" both call showHistory with the type from the request. The host
@@ -71,7 +71,7 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
                 ((LuckyDigitHistoryActivity) activity).showHistory(request.type, welcome1);
             }
             // This runs for every status except "5".
-            if (!Utils_Common.isEmpty(welcome1.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
             }
         } catch (Exception e) {

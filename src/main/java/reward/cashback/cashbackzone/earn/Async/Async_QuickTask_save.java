@@ -112,10 +112,10 @@ public class Async_QuickTask_save {
             // change only on non-empty values.
             Ads_Constant.adFailUrl = model.getAdFailUrl();
 
-            if (!Utils_Common.isEmpty(model.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
-            if (!Utils_Common.isEmpty(model.getEarningPoint())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getEarningPoint())) {
                 Share_Prefrence.getInstance().saveString("EarnedPoints", model.getEarningPoint());
             }
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class Async_QuickTask_save {
             }
 
             // This is skipped if onTaskCompleted throws, since both share one try.
-            if (!Utils_Common.isEmpty(model.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {

@@ -108,10 +108,10 @@ public class Async_QuizPointHistory_Get {
 
             Ads_Constant.adFailUrl = model.getAdFailUrl();
 
-            if (!Utils_Common.isEmpty(model.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
-            if (!Utils_Common.isEmpty(model.getEarningPoint())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getEarningPoint())) {
                 Share_Prefrence.getInstance().saveString("EarnedPoints", model.getEarningPoint());
             }
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class Async_QuizPointHistory_Get {
             }
 
             // Not reached when showHistory throws, because both share this try.
-            if (!Utils_Common.isEmpty(model.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {

@@ -102,7 +102,7 @@ public class Async_Quiz_Get {
             Ads_Constant.adFailUrl = model.getAdFailUrl();
 
             // No earned points are stored from this response, only the token.
-            if (!Utils_Common.isEmpty(model.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public class Async_Quiz_Get {
         // here.
         try {
             ((QuestionQuizActivity)activity).showQuiz(model);
-            if (!Utils_Common.isEmpty(model.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {

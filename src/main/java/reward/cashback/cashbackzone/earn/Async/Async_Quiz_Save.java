@@ -102,7 +102,7 @@ public class Async_Quiz_Save {
 
             Ads_Constant.adFailUrl = model.getAdFailUrl();
 
-            if (!Utils_Common.isEmpty(model.getUserToken())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class Async_Quiz_Save {
             }
 
             // Runs after either branch, unless showSaveResult throws first.
-            if (!Utils_Common.isEmpty(model.getTigerInApp())) {
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {

@@ -32,11 +32,11 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
 
    @Override
    public final void onFailure(Call<ResponseApi> call, Throwable th) {
-      Utils_Common.dismissProgress();
+      Utils_Common.hideProgress();
       // A cancelled call only clears the spinner. Any other failure shows the timeout dialog.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlertDialog(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -48,7 +48,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
       try {
          // The spinner is cleared before decoding. So a null body (Retrofit gives null on non-2xx
          // replies), a bad payload or a null status ends in the outer catch with no dialog.
-         Utils_Common.dismissProgress();
+         Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
          boolean statusFive = model_watchVideo.getStatus().equals("5");
@@ -58,7 +58,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
             // Status "5" goes only to handleStatusFive. adFailUrl, the stored token and the in-app
             // event are left untouched.
             if (statusFive) {
-               Utils_Common.handleStatusFive(activity);
+               Utils_Common.logout(activity);
             } else {
                Ads_Constant.adFailUrl = model_watchVideo.getAdFailUrl();
                // An empty or missing token keeps the stored one.
@@ -73,7 +73,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
                      ((VideoListActivity)activity).showVideoList(model_watchVideo);
                   }
                } else if (model_watchVideo.getStatus().equals("0")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
                } else if (model_watchVideo.getStatus().equals("2") && activity instanceof VideoListActivity) {
                   ((VideoListActivity)activity).showVideoList(model_watchVideo);
                }

@@ -40,7 +40,7 @@ public class Async_WatchVideoList_Get
             jsonObject.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            jsonObject.put("verifyInstallerId", Utils_Common.verifyInstallerId(galary));
+            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(galary));
             // This carries the same value as "device_id", and both keys are sent.
             jsonObject.put("deviseId", Utils_Common.getDeviceId(galary));
 
@@ -48,7 +48,7 @@ public class Async_WatchVideoList_Get
         }
         catch (Exception e)
         {
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

@@ -31,11 +31,11 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
 
    @Override
    public final void onFailure(Call<ResponseApi> call, Throwable th) {
-      Utils_Common.dismissProgress();
+      Utils_Common.hideProgress();
       // Cancelled calls skip the dialog, and the spinner is cleared either way.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlertDialog(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -47,7 +47,7 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
       try {
          // The spinner is cleared before decoding. A null body on a non-2xx reply, a payload that
          // won't decrypt or parse, or a null status ends in the outer catch and is only printed.
-         Utils_Common.dismissProgress();
+         Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
          boolean statusFive = model_watchVideo.getStatus().equals("5");
@@ -56,7 +56,7 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
          try {
             // Status "5" skips the adFailUrl, token and in-app event updates.
             if (statusFive) {
-               Utils_Common.handleStatusFive(activity);
+               Utils_Common.logout(activity);
             } else {
                Ads_Constant.adFailUrl = model_watchVideo.getAdFailUrl();
                if (!Utils_Common.isStringNullOrEmpty(model_watchVideo.getUserToken())) {
@@ -70,9 +70,9 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
                      ((VideoListActivity)activity).onVideoSaved(model_watchVideo);
                   }
                } else if (model_watchVideo.getStatus().equals("0")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
                } else if (model_watchVideo.getStatus().equals("2")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
                }
 
                // This runs after the status branch, so an exception there skips this trigger.

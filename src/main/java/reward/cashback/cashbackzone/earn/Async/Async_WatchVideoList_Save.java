@@ -45,11 +45,11 @@ public class Async_WatchVideoList_Save
             jsonObject.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            jsonObject.put("verifyInstallerId", Utils_Common.verifyInstallerId(videoListActivity));
+            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(videoListActivity));
             ((ApiClient.getRetrofit().create(Api_Interface.class)).saveWatchVideo(AESCipher.encrypt(jsonObject.toString()))).enqueue(new Async_WatchVideoList_Save$1(this, videoListActivity));
         } catch (Exception e)
         {
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

@@ -32,11 +32,11 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
 
    @Override
    public final void onFailure(Call<ResponseApi> call, Throwable th) {
-      Utils_Common.dismissProgress();
+      Utils_Common.hideProgress();
       // A cancelled call shows no dialog, and the spinner is cleared either way.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlertDialog(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -48,7 +48,7 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
       try {
          // The spinner is cleared before decoding. A null body on a non-2xx reply, a failed
          // decrypt or parse, or a null status lands in the outer catch with no dialog.
-         Utils_Common.dismissProgress();
+         Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypeList data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypeList.class);
          boolean statusFive = data.getStatus().equals("5");
@@ -57,7 +57,7 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
          try {
             // Status "5" bypasses the adFailUrl, token and in-app event updates.
             if (statusFive) {
-               Utils_Common.handleStatusFive(activity);
+               Utils_Common.logout(activity);
             } else {
                Ads_Constant.adFailUrl = data.getAdFailUrl();
                // Only a non-empty token replaces the stored one.
@@ -72,9 +72,9 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
                      ((TypesListWithdrawActivity)activity).setWithdrawTypeListData(data);
                   }
                } else if (data.getStatus().equals("0")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
                } else if (data.getStatus().equals("2")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
                }
 
                if (!Utils_Common.isStringNullOrEmpty(data.getTigerInApp())) {

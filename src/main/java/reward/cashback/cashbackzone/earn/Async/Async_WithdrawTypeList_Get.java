@@ -35,7 +35,7 @@ public class Async_WithdrawTypeList_Get
             jsonObject.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            jsonObject.put("verifyInstallerId", Utils_Common.verifyInstallerId(progressLyt));
+            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(progressLyt));
             jsonObject.put("deviseId", Utils_Common.getDeviceId(progressLyt));
             // A null type removes the key rather than sending a null value.
             jsonObject.put("type", type);
@@ -47,7 +47,7 @@ public class Async_WithdrawTypeList_Get
             // The spinner is cleared here only if building or queueing throws. Otherwise the
             // callback clears it.
             e.printStackTrace();
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
         }
     }
 }

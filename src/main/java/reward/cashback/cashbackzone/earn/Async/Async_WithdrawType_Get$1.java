@@ -32,11 +32,11 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
 
    @Override
    public final void onFailure(Call<ResponseApi> call, Throwable th) {
-      Utils_Common.dismissProgress();
+      Utils_Common.hideProgress();
       // Cancelled calls only clear the spinner. Other failures show the timeout dialog.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlertDialog(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -48,7 +48,7 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
       try {
          // The spinner is cleared first. A null body on a non-2xx reply, a failed decrypt or
          // parse, or a null status ends in the outer catch and is only printed.
-         Utils_Common.dismissProgress();
+         Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypes data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypes.class);
          boolean statusFive = data.getStatus().equals("5");
@@ -57,7 +57,7 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
          try {
             // Status "5" skips the adFailUrl, token and in-app event updates.
             if (statusFive) {
-               Utils_Common.handleStatusFive(activity);
+               Utils_Common.logout(activity);
             } else {
                Ads_Constant.adFailUrl = data.getAdFailUrl();
                if (!Utils_Common.isStringNullOrEmpty(data.getUserToken())) {
@@ -71,9 +71,9 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
                      ((TypeWithdrawActivity)activity).setWithdrawTypesData(data);
                   }
                } else if (data.getStatus().equals("0")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
                } else if (data.getStatus().equals("2")) {
-                  Utils_Common.showAlertDialog(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
                }
 
                // This fires after the status branch, so an exception there skips it.

@@ -40,13 +40,13 @@ public class Async_WithdrawType_Get
             jsonObject.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            jsonObject.put("verifyInstallerId", Utils_Common.verifyInstallerId(progressLyt));
+            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(progressLyt));
             ((ApiClient.getRetrofit().create(Api_Interface.class)).getWithdrawalType(AESCipher.encrypt(jsonObject.toString()))).enqueue(new Async_WithdrawType_Get$1(this, progressLyt));
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
         }
     }
 }

@@ -36,7 +36,7 @@ public class Async_WordSortingGame_Get {
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.
-            Utils_Common.showProgressDialog(activity);
+            Utils_Common.showProgress(activity);
             JSONObject parameters = new JSONObject();
             parameters.put("userId", Share_Prefrence.getInstance().getString("userId"));
             parameters.put("userToken", Share_Prefrence.getInstance().getString("userToken"));
@@ -48,7 +48,7 @@ public class Async_WordSortingGame_Get {
             parameters.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             parameters.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             parameters.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            parameters.put("verifyInstallerId", Utils_Common.verifyInstallerId(activity));
+            parameters.put("verifyInstallerId", Utils_Common.getInstallerId(activity));
             parameters.put("deviseId", Utils_Common.getDeviceId(activity));
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
@@ -63,13 +63,13 @@ public class Async_WordSortingGame_Get {
 
                         // Dismissed before decrypting and parsing, so a reply that fails there
                         // still clears the dialog.
-                        Utils_Common.dismissProgressDialog();
+                        Utils_Common.hideProgress();
                         Model_WordSortingGame responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_WordSortingGame.class);
                         new Gson().toJson(responsedata);
                         // Status "5" ends handling here, with no token update, no game data and no
                         // in-app event.
                         if (responsedata.getStatus().equals("5")) {
-                            Utils_Common.handleInvalidUserStatus(activity);
+                            Utils_Common.logout(activity);
                         } else {
                             try {
                                 // Set on every reply that is not "5", even to null, replacing the
@@ -77,7 +77,7 @@ public class Async_WordSortingGame_Get {
                                 Ads_Constant.adFailUrl = responsedata.getAdFailUrl();
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
-                                    Share_Prefrence.getInstance().putString("userToken", responsedata.getUserToken());
+                                    Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
                                 responsedata.getStatus();
                                 ((WordSortingGameActivity) (activity)).setWordSortingData(responsedata);
                                 // Reached only if the cast above succeeded. A ClassCastException
@@ -99,13 +99,13 @@ public class Async_WordSortingGame_Get {
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
 
-                    Utils_Common.dismissProgressDialog();
+                    Utils_Common.hideProgress();
                     // A cancelled call ends quietly, and only other failures show the network
                     // dialog.
                     if (call.isCanceled()) {
 
                     } else {
-                        Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
 
                     }
                 }
@@ -113,7 +113,7 @@ public class Async_WordSortingGame_Get {
         } catch (Exception e) {
             // Covers errors while building the body or the call, so the dialog shown above does
             // not stay on screen.
-            Utils_Common.dismissProgressDialog();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

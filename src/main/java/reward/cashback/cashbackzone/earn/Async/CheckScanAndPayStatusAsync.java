@@ -61,14 +61,14 @@ public class CheckScanAndPayStatusAsync {
                         // Status "5" skips the token update, the activity callback and the in-app
                         // event.
                         if (responsedata.getStatus().equals("5")) {
-                            Utils_Common.handleInvalidUserStatus(activity);
+                            Utils_Common.logout(activity);
                         } else {
                             try {
                                 // Set on every reply that is not "5", even to null.
                                 Ads_Constant.adFailUrl = responsedata.getAdFailUrl();
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
-                                    Share_Prefrence.getInstance().putString("userToken", responsedata.getUserToken());
+                                    Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
 
                                 ((ScanAndPayActivity) activity).setPaymentStatus(responsedata);
                                 // Reached only if the cast to ScanAndPayActivity succeeded,
@@ -95,7 +95,7 @@ public class CheckScanAndPayStatusAsync {
                     if (call.isCanceled()) {
 
                     } else {
-                        Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
 
                     }
                 }

@@ -36,7 +36,7 @@ public class GetDailyloginDataAsync {
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.
-            Utils_Common.showProgressDialog(activity);
+            Utils_Common.showProgress(activity);
 
             JSONObject parameters = new JSONObject();
 
@@ -50,7 +50,7 @@ public class GetDailyloginDataAsync {
             parameters.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             parameters.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             parameters.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            parameters.put("verifyInstallerId", Utils_Common.verifyInstallerId(activity));
+            parameters.put("verifyInstallerId", Utils_Common.getInstallerId(activity));
             parameters.put("deviseId", Utils_Common.getDeviceId(activity));
 
 
@@ -67,28 +67,28 @@ public class GetDailyloginDataAsync {
 
                         // Dismissed before decrypting and parsing, so a reply that fails there
                         // still clears the dialog.
-                        Utils_Common.dismissProgressDialog();
+                        Utils_Common.hideProgress();
                         Model_RewardScreen responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_RewardScreen.class);
                         // Status "5" stops handling here, with no token update, no data and no
                         // in-app event.
                         if (responsedata.getStatus().equals("5")) {
-                            Utils_Common.handleInvalidUserStatus(activity);
+                            Utils_Common.logout(activity);
                         } else {
                             try {
                                 // Set on every reply that is not "5", even to null.
                                 Ads_Constant.adFailUrl = responsedata.getAdFailUrl();
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
-                                    Share_Prefrence.getInstance().putString("userToken", responsedata.getUserToken());
+                                    Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
                                 // Only "1" delivers the data. "0" and "2" show the server's
                                 // message under the network-failure title. Any other status shows
                                 // nothing but still reaches the in-app event below.
                                 if (responsedata.getStatus().equals("1")) {
                                     ((BonusDailyActivity) activity).setDailyLoginData(responsedata);
                                 } else if (responsedata.getStatus().equals("0")) {
-                                    Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
                                 } else if (responsedata.getStatus().equals("2")) {
-                                    Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
                                 }
                                 // Runs for every status that is not "5", unless the cast on "1"
                                 // threw first.
@@ -109,13 +109,13 @@ public class GetDailyloginDataAsync {
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
 
-                    Utils_Common.dismissProgressDialog();
+                    Utils_Common.hideProgress();
                     // A cancelled call ends quietly, and only other failures show the network
                     // dialog.
                     if (call.isCanceled()) {
 
                     } else {
-                        Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
 
                     }
                 }
@@ -123,7 +123,7 @@ public class GetDailyloginDataAsync {
         } catch (Exception e) {
             // Covers errors while building the body or the call, so the dialog does not stay on
             // screen.
-            Utils_Common.dismissProgressDialog();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

@@ -34,7 +34,7 @@ public class GetTicketDetailsAsync {
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.
-            Utils_Common.showProgressDialog(activity);
+            Utils_Common.showProgress(activity);
 
             JSONObject d = new JSONObject();
             // If ticketId is null, JSONObject.put drops the key from the body.
@@ -60,17 +60,17 @@ public class GetTicketDetailsAsync {
                     try {
                         // Dismissed before decrypting, so a reply that fails to parse still clears
                         // the dialog.
-                        Utils_Common.dismissProgressDialog();
+                        Utils_Common.hideProgress();
                         Model_FAQ responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_FAQ.class);
                         // Status "5" skips the token update, the data and the in-app event.
                         if (responsedata.getStatus().equals("5")) {
-                            Utils_Common.handleInvalidUserStatus(activity);
+                            Utils_Common.logout(activity);
                         } else {
                             try {
                                 Ads_Constant.adFailUrl = responsedata.getAdFailUrl();
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
-                                    Share_Prefrence.getInstance().putString("userToken", responsedata.getUserToken());
+                                    Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
                                 // On "1", an activity other than FeedActivity gets neither the
                                 // data nor a message. Every other status shows the server's
                                 // message.
@@ -79,7 +79,7 @@ public class GetTicketDetailsAsync {
                                         ((FeedActivity) activity).setTicketDetails(responsedata);
                                     }
                                 } else {
-                                    Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
                                 }
                                 // The instanceof check avoids a cast failure, so this runs for
                                 // every reply that is not "5".
@@ -100,13 +100,13 @@ public class GetTicketDetailsAsync {
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
 
-                    Utils_Common.dismissProgressDialog();
+                    Utils_Common.hideProgress();
                     // A cancelled call ends quietly, and only other failures show the network
                     // dialog.
                     if (call.isCanceled()) {
 
                     } else {
-                        Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
 
                     }
                 }
@@ -114,7 +114,7 @@ public class GetTicketDetailsAsync {
         } catch (Exception e) {
             // Covers errors while building the body or the call, so the dialog does not stay on
             // screen.
-            Utils_Common.dismissProgressDialog();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

@@ -36,7 +36,7 @@ public class PaymentDetailsAsync {
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.
-            Utils_Common.showProgressDialog(activity);
+            Utils_Common.showProgress(activity);
 
             JSONObject d = new JSONObject();
             // If id is null, JSONObject.put drops the key from the body.
@@ -63,18 +63,18 @@ public class PaymentDetailsAsync {
 
                         // Dismissed before decrypting, so a reply that fails to parse still clears
                         // the dialog.
-                        Utils_Common.dismissProgressDialog();
+                        Utils_Common.hideProgress();
                         Model_PointHistory responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_PointHistory.class);
                         // Status "5" skips the token update, the data and the in-app event.
                         if (responsedata.getStatus().equals("5")) {
-                            Utils_Common.handleInvalidUserStatus(activity);
+                            Utils_Common.logout(activity);
                         } else {
                             try {
                                 // Set on every reply that is not "5", even to null.
                                 Ads_Constant.adFailUrl = responsedata.getAdFailUrl();
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
-                                    Share_Prefrence.getInstance().putString("userToken", responsedata.getUserToken());
+                                    Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
                                 // On "1", an activity of another type gets neither the data nor a
                                 // message. Every other status shows the server's message.
                                 if (responsedata.getStatus().equals("1")) {
@@ -82,7 +82,7 @@ public class PaymentDetailsAsync {
                                         ((ScanAndPayDetailsActivity) activity).setPaymentDetails(responsedata);
                                     }
                                 } else {
-                                    Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
                                 }
                                 // With the instanceof check there is no cast to fail, so this runs
                                 // for every reply that is not "5".
@@ -103,13 +103,13 @@ public class PaymentDetailsAsync {
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
 
-                    Utils_Common.dismissProgressDialog();
+                    Utils_Common.hideProgress();
                     // A cancelled call ends quietly, and only other failures show the network
                     // dialog.
                     if (call.isCanceled()) {
 
                     } else {
-                        Utils_Common.showMessageDialog(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
 
                     }
                 }
@@ -117,7 +117,7 @@ public class PaymentDetailsAsync {
         } catch (Exception e) {
             // Covers errors while building the body or the call, so the dialog does not stay on
             // screen.
-            Utils_Common.dismissProgressDialog();
+            Utils_Common.hideProgress();
             e.printStackTrace();
         }
     }

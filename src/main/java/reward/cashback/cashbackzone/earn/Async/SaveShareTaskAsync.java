@@ -70,11 +70,11 @@ public class SaveShareTaskAsync {
 
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
-                    Utils_Common.dismissProgress();
+                    Utils_Common.hideProgress();
                     // A call cancelled on purpose ends silently. Any other failure shows the
                     // connection alert.
                     if (!call.isCanceled()) {
-                        Utils_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });
@@ -82,7 +82,7 @@ public class SaveShareTaskAsync {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
         }
     }
 
@@ -93,7 +93,7 @@ public class SaveShareTaskAsync {
      */
     private void handleResponse(ResponseApi responseApi) {
         try {
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
             String responseStr = AESCipher.decrypt(responseApi.getEncrypt());
 
             ResponseModel_Invite responseModelInvite = new Gson().fromJson(responseStr, ResponseModel_Invite.class);
@@ -103,7 +103,7 @@ public class SaveShareTaskAsync {
             // Status "5" goes to the shared error handler and stops here, before the ad-fail URL
             // or the token is touched.
             if (responseModelInvite.getStatus().equals("5")) {
-                Utils_Common.handleErrorStatus(activity);
+                Utils_Common.logout(activity);
                 return;
             }
 
@@ -121,7 +121,7 @@ public class SaveShareTaskAsync {
                     ((TaskBriefActivity) activity).onShareTaskSaved(responseModelInvite);
                 }
             } else {
-                Utils_Common.showAlertDialog(activity, activity.getString(R.string.error), responseModelInvite.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.error), responseModelInvite.getMessage(), false);
             }
 
 

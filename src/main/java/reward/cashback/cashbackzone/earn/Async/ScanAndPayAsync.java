@@ -77,7 +77,7 @@ public class ScanAndPayAsync {
                     // A cancelled call shows nothing. Any other failure shows the connection alert
                     // and leaves the activity without a response callback.
                     if (!call.isCanceled()) {
-                        Utils_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
 
 
@@ -109,7 +109,7 @@ public class ScanAndPayAsync {
             // Status "5" goes to the shared error handler and returns. The ad-fail URL, the token
             // and the activity callback are all skipped.
             if (responseModel.getStatus().equals("5")) {
-                Utils_Common.handleErrorStatus(activity);
+                Utils_Common.logout(activity);
                 return;
             }
 

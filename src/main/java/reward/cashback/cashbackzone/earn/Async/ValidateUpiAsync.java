@@ -68,10 +68,10 @@ public class ValidateUpiAsync {
 
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
-                    Utils_Common.dismissProgress();
+                    Utils_Common.hideProgress();
                     // A cancelled call ends silently after the progress is dismissed.
                     if (!call.isCanceled()) {
-                        Utils_Common.showAlertDialog(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+                        Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
                 }
             });
@@ -79,7 +79,7 @@ public class ValidateUpiAsync {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
         }
     }
 
@@ -90,7 +90,7 @@ public class ValidateUpiAsync {
      */
     private void handleResponse(ResponseApi responseApi) {
         try {
-            Utils_Common.dismissProgress();
+            Utils_Common.hideProgress();
             String responseStr = AESCipher.decrypt(responseApi.getEncrypt());
 
             Model_Giveaway responseModel = new Gson().fromJson(responseStr, Model_Giveaway.class);
@@ -102,7 +102,7 @@ public class ValidateUpiAsync {
             // Status "5" goes to the shared error handler and returns before the token or the
             // activity is updated.
             if (responseModel.getStatus().equals("5")) {
-                Utils_Common.handleErrorStatus(activity);
+                Utils_Common.logout(activity);
                 return;
             }
 

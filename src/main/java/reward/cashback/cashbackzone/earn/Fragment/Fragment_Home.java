@@ -170,7 +170,7 @@ public class Fragment_Home extends Fragment {
                 View adLayout = getLayoutInflater().inflate(R.layout.layout_banner_native, sectionContainer, false);
                 FrameLayout adContainer = adLayout.findViewById(R.id.adFrame);
                 TextView loadingText = adLayout.findViewById(R.id.loading);
-                if (Utils_Common.canShowAds()) {
+                if (Utils_Common.shouldShowAds()) {
                     try {
                         nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(response.getLovinNativeID()), getActivity());
                         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {

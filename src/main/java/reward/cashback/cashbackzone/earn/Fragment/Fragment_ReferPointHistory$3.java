@@ -20,6 +20,6 @@ class Fragment_ReferPointHistory$3 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Utils_Common.redirectToScreen(this.fragment.getActivity(), this.history.getMiniAds().getScreenNo(), this.history.getMiniAds().getTitle(), this.history.getMiniAds().getUrl(), this.history.getMiniAds().getId(), this.history.getMiniAds().getTaskId(), this.history.getMiniAds().getImage());
+      Utils_Common.openScreen(this.fragment.getActivity(), this.history.getMiniAds().getScreenNo(), this.history.getMiniAds().getTitle(), this.history.getMiniAds().getUrl(), this.history.getMiniAds().getId(), this.history.getMiniAds().getTaskId(), this.history.getMiniAds().getImage());
    }
 }

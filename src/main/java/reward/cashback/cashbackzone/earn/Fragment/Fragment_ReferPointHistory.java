@@ -245,7 +245,7 @@ public class Fragment_ReferPointHistory extends Fragment {
                 try {
                     // Any exception here, including a null modelResponse, is caught. The empty
                     // layout then stays visible without an ad.
-                    nativeAdLoader = new MaxNativeAdLoader(Utils_Common.resolveAdUnitId(modelResponse.getLovinNativeID()), getActivity());
+                    nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(modelResponse.getLovinNativeID()), getActivity());
 
                     nativeAdLoader.setNativeAdListener(new Fragment_ReferPointHistory$6(this));
                     // Load a native ad.

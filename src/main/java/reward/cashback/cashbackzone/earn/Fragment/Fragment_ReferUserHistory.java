@@ -109,7 +109,7 @@ public class Fragment_ReferUserHistory extends Fragment {
             try {
                // A null modelResponse or any loader failure is caught, leaving the empty layout
                // visible without an ad.
-               this.nativeAdLoader = new MaxNativeAdLoader(Utils_Common.resolveAdUnitId(this.modelResponse.getLovinNativeID()), this.getActivity());
+               this.nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(this.modelResponse.getLovinNativeID()), this.getActivity());
                this.nativeAdLoader.setNativeAdListener(new Fragment_ReferUserHistory$2(this));
                this.nativeAdLoader.loadAd();
             } catch (Exception e) {

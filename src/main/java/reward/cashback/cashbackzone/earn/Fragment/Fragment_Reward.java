@@ -248,7 +248,7 @@ public class Fragment_Reward extends Fragment {
                     @Override
                     public void onItemClick(int position) {
                         if (data.getIsActive() != null && data.getIsActive().equals("0")) {
-                            Utils_Common.showMessageDialog(getActivity(), getString(R.string.title_information),
+                            Utils_Common.showAlert(getActivity(), getString(R.string.title_information),
                                     data.getNotActiveMessage(), false);
                         } else {
                             Utils_Common.openScreen(getActivity(), data.getData().get(position).getScreenNo(),
@@ -409,7 +409,7 @@ public class Fragment_Reward extends Fragment {
         FrameLayout layout = sectionView.findViewById(R.id.nativeAdLayout);
         TextView title = sectionView.findViewById(R.id.adTitle);
 
-        if (Utils_Common.isNativeAdEnabled()) {
+        if (Utils_Common.isShowNativeAd()) {
             try {
                 nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(homeData.getLovinNativeID()),
                         getActivity());
@@ -467,7 +467,7 @@ public class Fragment_Reward extends Fragment {
             public void onClick(View view) {
                 try {
                     if (data.getIsActive() != null && data.getIsActive().equals("0")) {
-                        Utils_Common.showMessageDialog(getActivity(), getString(R.string.title_information),
+                        Utils_Common.showAlert(getActivity(), getString(R.string.title_information),
                                 data.getNotActiveMessage(), false);
                     } else {
                         Utils_Common.openScreen(getActivity(), data.getScreenNo(), data.getTitle(),
@@ -522,7 +522,7 @@ public class Fragment_Reward extends Fragment {
         try {
             if (Share_Prefrence.getInstance().getBoolean("isLogin")) {
                 if (homeData.getTaskBalance() != null) {
-                    balanceView.setText(Share_Prefrence.getInstance().getEarnedPoints() + " + " + Utils_Common.getTaskBalanceText());
+                    balanceView.setText(Share_Prefrence.getInstance().getEarnedPoints() + " + " + Utils_Common.getTaskBalance());
                 } else {
                     balanceView.setText(Share_Prefrence.getInstance().getEarnedPoints());
                 }

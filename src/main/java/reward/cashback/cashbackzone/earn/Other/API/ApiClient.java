@@ -33,7 +33,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://rewards-app.example/App/offline_api_v1/")
+                    .baseUrl(System.getProperty("api.baseUrl", "https://rewards-app.example/App/offline_api_v1/"))
                     .build();
         }
 

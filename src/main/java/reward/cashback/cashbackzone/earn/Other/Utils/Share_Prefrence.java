@@ -8,9 +8,9 @@ public class Share_Prefrence {
     public final SecureSharedPreferences securePrefs;
 
     public Share_Prefrence() {
-        // Reads MyApplication.context, so that field must be set before the first instance is
+        // Reads MyApplication.instance, so that field must be set before the first instance is
         // built.
-        securePrefs = new SecureSharedPreferences(MyApplication.context);
+        securePrefs = new SecureSharedPreferences(MyApplication.instance);
     }
 
     /**

@@ -66,7 +66,7 @@ public class PagerAdapter extends RecyclerView.Adapter {
                 // of item.
                 viewHolder.image.setVisibility(View.GONE);
                 viewHolder.animationView.setVisibility(View.VISIBLE);
-                Utils_Common.T(viewHolder.animationView, ((Item_HomeSlider) items.get(position)).getImage());
+                Utils_Common.setLottieAnimation(viewHolder.animationView, ((Item_HomeSlider) items.get(position)).getImage());
                 viewHolder.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 // No load callback is used on this path, so the spinner is hidden at once.
                 viewHolder.progressBar.setVisibility(View.GONE);

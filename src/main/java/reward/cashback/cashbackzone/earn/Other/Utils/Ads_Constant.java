@@ -1,0 +1,104 @@
+package reward.cashback.cashbackzone.earn.Other.Utils;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.common.base.a_2;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+
+/**
+ * Full-screen ads through AppLovin MAX, with the ad unit ids of the stored home data.
+ */
+public class Ads_Constant {
+    // Reported by every API reply; where an ad fails, this link is the fallback.
+    public static String adFailUrl = "";
+
+    public interface AdHandler {
+        void onLoadSuccess();
+
+        void onEnd();
+
+        void onShowAd();
+    }
+
+    public interface AdShownListener {
+        void onAdShown();
+    }
+
+    public static void showSplashAd(Activity activity, AdHandler handler) {
+        MaxAppOpenAd ad = new MaxAppOpenAd(adUnitId(homeData() == null ? null : homeData().getLovinAppOpenID()), activity);
+        ad.setListener(new FullScreenListener(handler, ad::showAd));
+        ad.loadAd();
+    }
+
+    public static void showInterstitialAd(Activity activity, AdHandler handler) {
+        showInterstitial(activity, homeData() == null ? null : homeData().getLovinInterstitialID(), handler);
+    }
+
+    public static void showRewardedAd(Activity activity, AdHandler handler) {
+        showInterstitial(activity, homeData() == null ? null : homeData().getLovinRewardID(), handler);
+    }
+
+    private static void showInterstitial(Activity activity, List<String> ids, AdHandler handler) {
+        MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId(ids), activity);
+        ad.setListener(new FullScreenListener(handler, ad::showAd));
+        ad.loadAd();
+    }
+
+    private static ModelResponse homeData() {
+        return a_2.d("HomeData", new Gson(), ModelResponse.class);
+    }
+
+    private static String adUnitId(List<String> ids) {
+        return Utils_Common.getAdUnitId(ids);
+    }
+
+    // Shows the ad once loaded and reports its steps; a failed ad ends at once so the flow goes on.
+    private static final class FullScreenListener implements MaxAdListener {
+        private final AdHandler handler;
+        private final Runnable show;
+
+        FullScreenListener(AdHandler handler, Runnable show) {
+            this.handler = handler;
+            this.show = show;
+        }
+
+        @Override
+        public void onAdLoaded(MaxAd ad) {
+            if (handler != null) handler.onLoadSuccess();
+            show.run();
+        }
+
+        @Override
+        public void onAdDisplayed(MaxAd ad) {
+            if (handler != null) handler.onShowAd();
+        }
+
+        @Override
+        public void onAdHidden(MaxAd ad) {
+            if (handler != null) handler.onEnd();
+        }
+
+        @Override
+        public void onAdClicked(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdLoadFailed(String adUnitId, MaxError error) {
+            if (handler != null) handler.onEnd();
+        }
+
+        @Override
+        public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            if (handler != null) handler.onEnd();
+        }
+    }
+}

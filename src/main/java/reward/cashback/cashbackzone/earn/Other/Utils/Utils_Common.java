@@ -1,0 +1,122 @@
+package reward.cashback.cashbackzone.earn.Other.Utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.common.base.a_2;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.regex.Pattern;
+
+import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.R;
+
+public class Utils_Common {
+    public static final Pattern mobilePattern = Pattern.compile("[0-9]{10}");
+    private static Dialog progressDialog;
+
+    public static void showProgress(Activity activity) {
+        hideProgress();
+        progressDialog = new Dialog(activity);
+        progressDialog.setContentView(new ProgressBar(activity));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    // A message with an OK button that, with finish set, also closes the screen.
+    public static void showAlert(Activity activity, String title, String message, boolean finish) {
+        if (activity == null || activity.isFinishing()) return;
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_alert);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.txtTitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
+        dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
+        dialog.show();
+    }
+
+    // The session is no longer valid: it is cleared and the user signs in again.
+    public static void logout(Activity activity) {
+        Share_Prefrence preferences = Share_Prefrence.getInstance();
+        preferences.saveBoolean("isLogin", false);
+        preferences.saveBoolean("isSkippedLogin", false);
+        preferences.saveString("userId", "");
+        preferences.saveString("userToken", "");
+        preferences.saveString("Details_User", "");
+        preferences.saveString("EarnedPoints", "");
+        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finishAffinity();
+    }
+
+    public static boolean isStringNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getInstallerId(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer == null ? "" : installer;
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static int getRandomNumber(int min, int max) {
+        return min + new Random().nextInt(max - min + 1);
+    }
+
+    public static void hideKeyboard(View view, Activity activity) {
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Today as a day key, for what shows once a day.
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    public static String getAdUnitId(List<String> ids) {
+        return ids == null || ids.isEmpty() ? "" : ids.get(new Random().nextInt(ids.size()));
+    }
+
+    public static boolean shouldShowAds() {
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        return homeData != null && "1".equals(homeData.getIsAppLovinAdShow());
+    }
+
+    public static boolean isShowNativeAd() {
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+}
