@@ -44,7 +44,7 @@ public class ApiServer {
             this.id = id;
             this.email = email;
             this.details = details;
-            this.referralCode = "R" + id;
+            this.referralCode = "REF" + id;
         }
 
         /** Credits (or, negative, takes off) points and records them in the history. */

@@ -55,10 +55,10 @@ public final class AppHost {
         return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** The next screen the app opened, started; null if it opened none in time. */
+    /** The next screen of the app's own that it opened, started; null if it opened none in time. */
     public static Activity next() throws Exception {
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0] == null ? null : launch(started[0]);
     }
 

@@ -1,0 +1,88 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private ApiServer server;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    // Types the code, taps sign-in and answers Google's account picker with this account.
+    private void signIn(String referralCode, Intent account) {
+        login.referralCodeInput.setText(referralCode);
+        login.findViewById(R.id.btnSignIn).performClick();
+        Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, account);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txtMessage);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
+    public void signInWithReferralCodeOpensMainAndRecordsTheReferral() throws Exception {
+        ApiServer.User referrer = server.createUser("referrer@example.com", new JsonObject());
+        // No photo and no last name: the account still signs in.
+        signIn(referrer.referralCode, new Intent().putExtra("email", "new.user@example.com").putExtra("givenName", "Asha"));
+
+        Activity main = AppHost.next();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(main.getIntent().getBooleanExtra("isFromLogin", false));
+        assertTrue(Share_Prefrence.getInstance().getBoolean("isLogin"));
+        assertEquals(server.usersByEmail.get("new.user@example.com").id, Share_Prefrence.getInstance().getString("userId"));
+        assertEquals(1, referrer.referrals.size());
+    }
+
+    @Test
+    public void malformedReferralCodeShowsTheErrorAndSendsNothing() {
+        login.referralCodeInput.setText("ab12cd");
+        login.findViewById(R.id.btnSignIn).performClick();
+        assertEquals("Please enter valid referral code", dialogMessage());
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void referralCodeUnknownToTheServerShowsItsMessage() throws Exception {
+        signIn("ZZ9999", new Intent().putExtra("email", "other@example.com"));
+        assertTrue(AppHost.idleUntil(() -> "Invalid referral code.".equals(dialogMessage())));
+        assertNull(server.usersByEmail.get("other@example.com"));
+    }
+
+    @Test
+    public void skipOpensMainWithoutAnAccount() throws Exception {
+        login.findViewById(R.id.btnSkip).performClick();
+        assertEquals(MainActivity.class, AppHost.next().getClass());
+        assertTrue(Share_Prefrence.getInstance().getBoolean("isSkippedLogin"));
+        assertTrue(login.isFinishing());
+    }
+}
