@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine
 // (127.0.0.1) that serves the paths the app calls. It does the work on what it is sent (accounts
 // keyed by e-mail, each user's points and history), kept in memory while it runs; the content it
-// serves (home sections, sliders, dialogs) comes from stubs/data/content.json.
+// serves (home sections, sliders, dialogs) comes from the JSON files in stubs/data.
 package stubs.api;
 
 import com.google.gson.Gson;
@@ -66,15 +66,22 @@ public class ApiServer {
     public final Map<String, User> usersById = new HashMap<>();
     public final JsonObject content;
 
-    public ApiServer(int port, String contentFile) throws IOException {
-        content = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(contentFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+    // Each file of the content folder adds its top-level keys.
+    public ApiServer(int port, String contentFolder) throws IOException {
+        content = new JsonObject();
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(Paths.get(contentFolder))) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                        .forEach(entry -> content.add(entry.getKey(), entry.getValue()));
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountApi.register(this);
     }
 
     public static ApiServer start() throws IOException {
-        ApiServer server = new ApiServer(0, "stubs/data/content.json");
+        ApiServer server = new ApiServer(0, "stubs/data");
         server.http.start();
         return server;
     }

@@ -71,6 +71,24 @@ public class Utils_Common {
         activity.finishAffinity();
     }
 
+    // Opens the app's screen that the server names by number (a screenNo or a redirect type id).
+    public static void openScreen(Activity activity, String screenNo, String title, String url, String id, String taskId, String image) {
+        Class<?> screen = null;
+        switch (String.valueOf(screenNo)) {
+            case "10": // a link, with its title
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+                } catch (android.content.ActivityNotFoundException e) {
+                    showToast(activity, "No application can handle this request. Please install a web browser");
+                }
+                return;
+        }
+        if (screen != null) {
+            activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
+                    .putExtra("id", id).putExtra("taskId", taskId).putExtra("image", image));
+        }
+    }
+
     public static boolean isStringNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
