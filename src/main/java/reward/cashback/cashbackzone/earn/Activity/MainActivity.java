@@ -16,4 +16,18 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
     }
+
+    // A quick task was credited (done) or refused.
+    public void onTaskCompleted(String ids, boolean done) {
+    }
+
+    public void openDrawer() {
+    }
+
+    // Asks for the usage-access permission that the offer walls need.
+    public void reqPermission(boolean show) {
+    }
+
+    public void handleHomeAction() {
+    }
 }
