@@ -3,7 +3,11 @@ package reward.cashback.cashbackzone.earn.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import reward.cashback.cashbackzone.earn.Fragment.Fragment_ReferPointHistory;
+import reward.cashback.cashbackzone.earn.Fragment.Fragment_ReferUserHistory;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Fragment;
 import reward.cashback.cashbackzone.earn.R;
 
 /**
@@ -29,5 +33,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void handleHomeAction() {
+    }
+
+    // Shows the tab that the screen table names ("24" the referred users, "27" the wallet), added on first use.
+    public void showTab(String screenNo) {
+        Fragment tab = getSupportFragmentManager().findFragmentByTag(screenNo);
+        if (tab == null) {
+            tab = screenNo.equals("24") ? new Fragment_ReferUserHistory() : new Fragment_ReferPointHistory();
+            Utils_Fragment.addFragment(getSupportFragmentManager(), tab, screenNo);
+        }
+        for (Fragment other : getSupportFragmentManager().getFragments()) {
+            if (other != tab) Utils_Fragment.hideFragment(getSupportFragmentManager(), other);
+        }
+        Utils_Fragment.showFragment(getSupportFragmentManager(), tab);
     }
 }

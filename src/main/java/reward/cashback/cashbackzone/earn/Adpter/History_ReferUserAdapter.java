@@ -44,7 +44,7 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
         RequestOptions requestOption = new RequestOptions();
         items = quotes_list;
         context = activity;
-        RequestOptions requestOptions = requestOption.s(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.round)));
+        RequestOptions requestOptions = requestOption.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.round)));
         // Read once at construction. Only its native ad id is used, when ad rows bind.
         response = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
 

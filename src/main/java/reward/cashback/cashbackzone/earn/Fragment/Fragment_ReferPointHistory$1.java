@@ -6,7 +6,7 @@ import reward.cashback.cashbackzone.earn.Async.Async_PointHistory_Get;
 
 /**
  * Pages forward when scrollY exactly equals the content height minus the view height and pages
- * remain. currentPage advances only when a response arrives.
+ * remain, once per page. currentPage advances only when a response arrives.
  */
 class Fragment_ReferPointHistory$1 implements NestedScrollView.OnScrollChangeListener {
    public final Fragment_ReferPointHistory fragment;
@@ -18,7 +18,8 @@ class Fragment_ReferPointHistory$1 implements NestedScrollView.OnScrollChangeLis
    @Override
    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       // Load the next page once the bottom of the scroll view is reached
-      if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight() && this.fragment.totalPage > (long)this.fragment.currentPage) {
+      if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight() && this.fragment.totalPage > (long)this.fragment.currentPage && this.fragment.requestedPage != this.fragment.currentPage + 1) {
+         this.fragment.requestedPage = this.fragment.currentPage + 1;
          new Async_PointHistory_Get(this.fragment.getActivity(), "13", String.valueOf(this.fragment.currentPage + 1));
       }
 

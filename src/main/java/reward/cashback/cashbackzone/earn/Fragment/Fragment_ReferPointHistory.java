@@ -63,6 +63,10 @@ public class Fragment_ReferPointHistory extends Fragment {
      */
     public int currentPage = 1;
     /**
+     * The page last asked for by the scroll listener, so that a page is asked for once.
+     */
+    public int requestedPage = 1;
+    /**
      * Stays false until a page with at least one item arrives.
      */
     public boolean hasLoadedFirstPage = false;
@@ -150,7 +154,9 @@ public class Fragment_ReferPointHistory extends Fragment {
                 recyclerView.getAdapter().notifyItemRangeInserted(curSize, history.getWalletList().size());
             }
 
-            totalPage = history.getTotalPage();
+            if (history.getTotalPage() != null) {
+                totalPage = history.getTotalPage();
+            }
             // A non-numeric page string throws NumberFormatException out of this method. It is not
             // caught here.
             currentPage = Integer.parseInt(history.getCurrentPage());
@@ -261,8 +267,7 @@ public class Fragment_ReferPointHistory extends Fragment {
         }
 
         recyclerView.setVisibility(historyItems.isEmpty() ? View.GONE : View.VISIBLE);
-        // With no items, the loading layout stays visible next to the empty state.
-        loadingLayout.setVisibility(historyItems.isEmpty() ? View.VISIBLE : View.GONE);
+        loadingLayout.setVisibility(View.GONE);
         try {
 
             // The banner is shown only for 1 to 4 items.

@@ -6,7 +6,7 @@ import reward.cashback.cashbackzone.earn.Async.Async_PointHistory_Get;
 
 /**
  * Pages forward when scrollY exactly equals the content height minus the view height and pages
- * remain. currentPage moves only when a response arrives.
+ * remain, once per page. currentPage moves only when a response arrives.
  */
 class Fragment_ReferUserHistory$1 implements NestedScrollView.OnScrollChangeListener {
    public final Fragment_ReferUserHistory fragment;
@@ -18,7 +18,8 @@ class Fragment_ReferUserHistory$1 implements NestedScrollView.OnScrollChangeList
    @Override
    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       // Load the next page once the bottom of the scroll view is reached
-      if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight() && this.fragment.totalPage > (long)this.fragment.currentPage) {
+      if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight() && this.fragment.totalPage > (long)this.fragment.currentPage && this.fragment.requestedPage != this.fragment.currentPage + 1) {
+         this.fragment.requestedPage = this.fragment.currentPage + 1;
          new Async_PointHistory_Get(this.fragment.getActivity(), "16", String.valueOf(this.fragment.currentPage + 1));
       }
 

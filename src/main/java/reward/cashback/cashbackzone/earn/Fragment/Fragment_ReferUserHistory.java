@@ -48,6 +48,10 @@ public class Fragment_ReferUserHistory extends Fragment {
     * currentPage + 1.
     */
    public int currentPage = 1;
+   /**
+    * The page last asked for by the scroll listener, so that a page is asked for once.
+    */
+   public int requestedPage = 1;
    public boolean hasLoadedFirstPage = false;
    public ModelResponse modelResponse;
    public FrameLayout nativeAdContainer;
@@ -67,7 +71,9 @@ public class Fragment_ReferUserHistory extends Fragment {
             this.recyclerView.getAdapter().notifyItemRangeInserted(curSize, history.getData().size());
          }
 
-         this.totalPage = history.getTotalPage();
+         if (history.getTotalPage() != null) {
+            this.totalPage = history.getTotalPage();
+         }
          // A non-numeric page string throws NumberFormatException out of this method.
          this.currentPage = Integer.parseInt(history.getCurrentPage());
          // The note and top ad are set up only on the first non-empty page. Each has its own try.
@@ -122,8 +128,7 @@ public class Fragment_ReferUserHistory extends Fragment {
       }
 
       this.recyclerView.setVisibility(this.historyItems.isEmpty() ? View.GONE : View.VISIBLE);
-      // With no items, the loading layout stays visible beside the empty state.
-      this.loadingLayout.setVisibility(this.historyItems.isEmpty() ? View.VISIBLE : View.GONE);
+      this.loadingLayout.setVisibility(View.GONE);
 
       try {
          // The banner is shown only for 1 to 4 items.

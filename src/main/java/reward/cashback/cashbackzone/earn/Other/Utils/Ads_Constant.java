@@ -43,6 +43,11 @@ public class Ads_Constant {
         showInterstitial(activity, homeData() == null ? null : homeData().getLovinInterstitialID(), handler);
     }
 
+    // The second interstitial slot; MAX serves it from the same interstitial ad units.
+    public static void showSecondaryInterstitialAd(Activity activity, AdHandler handler) {
+        showInterstitialAd(activity, handler);
+    }
+
     public static void showRewardedAd(Activity activity, AdHandler handler) {
         showInterstitial(activity, homeData() == null ? null : homeData().getLovinRewardID(), handler);
     }

@@ -9,10 +9,19 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.bumptech.glide.Glide;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -24,7 +33,9 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Models.TopAds;
 import reward.cashback.cashbackzone.earn.R;
 
 public class Utils_Common {
@@ -82,6 +93,10 @@ public class Utils_Common {
                     showToast(activity, "No application can handle this request. Please install a web browser");
                 }
                 return;
+            case "24": // tabs of the main screen
+            case "27":
+                if (activity instanceof MainActivity) ((MainActivity) activity).showTab(screenNo);
+                return;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
@@ -136,5 +151,54 @@ public class Utils_Common {
     public static boolean isShowNativeAd() {
         ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+
+    // Plays the Lottie animation at this address.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setAnimationFromUrl(url);
+        view.playAnimation();
+    }
+
+    // A server date ("yyyy-MM-dd HH:mm:ss") as the lists show it; any other text as it is.
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
+    // The top ad of a screen: its image, which opens its screen when tapped.
+    public static void showTopAd(Activity activity, LinearLayout layout, TopAds topAds) {
+        ImageView image = new ImageView(activity);
+        image.setAdjustViewBounds(true);
+        Glide.with(activity).load(topAds.getImage()).into(image);
+        image.setOnClickListener(v -> openScreen(activity, topAds.getScreenNo(), topAds.getTitle(), topAds.getUrl(), "", "", topAds.getImage()));
+        layout.removeAllViews();
+        layout.addView(image);
+        layout.setVisibility(View.VISIBLE);
+    }
+
+    // The banner slot: an ad in place of the placeholder text; the slot closes when no ad comes.
+    public static void loadBannerAd(Activity activity, LinearLayout container, TextView placeholder) {
+        if (!shouldShowAds()) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        MaxNativeAdLoader loader = new MaxNativeAdLoader(getAdUnitId(homeData.getLovinBannerID()), activity);
+        loader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+                placeholder.setVisibility(View.GONE);
+                container.addView(nativeAdView);
+            }
+
+            @Override
+            public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+                container.setVisibility(View.GONE);
+            }
+        });
+        loader.loadAd();
     }
 }

@@ -33,4 +33,14 @@ public class Utils_Fragment {
             e.printStackTrace();
         }
     }
+
+    // The shown fragment of this type, among the added fragments and their children; null if none.
+    public static <T extends Fragment> T findFragment(FragmentManager fragmentManager, Class<T> type) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) return type.cast(fragment);
+            T child = fragment.isAdded() ? findFragment(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
 }

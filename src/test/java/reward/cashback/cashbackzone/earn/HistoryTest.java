@@ -1,0 +1,89 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    // The app signed in as this user, on the main screen, with the home data it loads at start.
+    static MainActivity mainAs(ApiServer.User user) throws Exception {
+        Share_Prefrence.getInstance().saveString("HomeData", AppHost.server().content.get("HomeData").toString());
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static int rows(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.list_view);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void walletPagesOnScrollingToTheBottom() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("pages@example.com", new JsonObject());
+        for (int i = 1; i <= 12; i++) user.credit(50, "13", "Referral: friend " + i);
+        MainActivity main = mainAs(user);
+        main.showTab("27");
+        assertTrue(AppHost.idleUntil(() -> rows(main) == 10));
+        assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Referral: friend 12] [50 Points] "));
+
+        NestedScrollView scroll = main.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue(AppHost.idleUntil(() -> rows(main) == 12));
+        long end = System.currentTimeMillis() + 1000;
+        AppHost.idleUntil(() -> rows(main) > 12 || System.currentTimeMillis() > end);
+        assertEquals(12, rows(main));
+        assertEquals(View.GONE, main.findViewById(R.id.load).getVisibility());
+    }
+
+    @Test
+    public void emptyHistoryShowsTheEmptyStateWithoutTheSpinner() throws Exception {
+        MainActivity main = mainAs(AppHost.server().createUser("empty@example.com", new JsonObject()));
+        main.showTab("27");
+        assertTrue(AppHost.idleUntil(() -> ((ViewGroup) main.findViewById(R.id.nativeAdContainer)).getChildCount() == 1));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.load).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.list_view).getVisibility());
+    }
+
+    @Test
+    public void referredUsersListTheUserWhoSignedInWithTheCode() throws Exception {
+        ApiServer.User referrer = AppHost.server().createUser("inviter@example.com", new JsonObject());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.referralCodeInput.setText(referrer.referralCode);
+        login.findViewById(R.id.btnSignIn).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("email", "friend@example.com").putExtra("givenName", "Ravi").putExtra("familyName", "Kumar"));
+        assertTrue(AppHost.idleUntil(() -> referrer.referrals.size() == 1));
+
+        MainActivity main = mainAs(referrer);
+        main.showTab("24");
+        assertTrue(AppHost.idleUntil(() -> rows(main) == 1));
+        assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Ravi Kumar] [50 Points] "));
+    }
+}
