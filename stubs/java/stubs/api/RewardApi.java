@@ -10,6 +10,15 @@ final class RewardApi {
 
     static void register(ApiServer server) {
         server.register("GetPointHistory", false, RewardApi::pointHistory);
+        server.register("GetReferralDataAsync", false, RewardApi::invite);
+    }
+
+    // The user's referral code, the text that shares it and the rules of inviting.
+    private static JsonObject invite(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject reply = server.content.getAsJsonObject("invite").deepCopy();
+        reply.addProperty("referralCode", user.referralCode);
+        reply.addProperty("shareText", reply.get("shareText").getAsString().replace("{code}", user.referralCode));
+        return reply;
     }
 
     // One page of the user's credits of the asked type, or ("16") of the users they referred; each

@@ -93,7 +93,8 @@ public class Utils_Common {
                     showToast(activity, "No application can handle this request. Please install a web browser");
                 }
                 return;
-            case "24": // tabs of the main screen
+            case "22": // tabs of the main screen
+            case "24":
             case "27":
                 if (activity instanceof MainActivity) ((MainActivity) activity).showTab(screenNo);
                 return;
