@@ -1,6 +1,6 @@
 package com.valrodex.libs.analytics.implementation
 
-internal interface ISharedPreferenceHelper {
+interface ISharedPreferenceHelper {
     fun isFirstOpen(): Boolean
     fun setAdvertisingId(value:String?)
     /**

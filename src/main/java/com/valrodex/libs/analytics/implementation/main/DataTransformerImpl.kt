@@ -7,17 +7,17 @@ internal class DataTransformerImpl : IDataTransformer {
         userProperties: Bundle,
         eventProps: Bundle,
         devProps: Bundle
-    ): Map<String, Any?> {
+    ): LinkedHashMap<String, Any> {
 
         // dp and up are left out when empty; ep is always present, even when empty.
-        return mutableMapOf<String, Any?>().apply {
+        return linkedMapOf<String, Any>().apply {
             if (!devProps.isEmpty)
-                this["dp"] = devProps.toMap()
+                this["dp"] = devProps.bundleToMap()
 
             if (!userProperties.isEmpty)
-                this["up"] = userProperties.toMap()
+                this["up"] = userProperties.bundleToMap()
 
-            this["ep"] = eventProps.toMap()
+            this["ep"] = eventProps.bundleToMap()
 
 
         }

@@ -4,13 +4,13 @@ import com.valrodex.libs.analytics.implementation.main.networking.HoneycombSigna
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabaseWrapper
 
 internal class DatabaseRepository(val database: BatchedEventDatabaseWrapper) : IDatabaseRepository {
-    companion object
+    companion object {}
 
     /**
      * Suspends until the insert returns; any exception from it reaches the caller.
      */
     override suspend fun saveSignal(signal: HoneycombSignal) {
-        database.batcher.insert(signal)
+        database.batcher.addEvent(signal)
     }
 
 }

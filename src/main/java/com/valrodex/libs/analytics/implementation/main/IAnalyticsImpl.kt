@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class IAnalyticsImpl(
+class IAnalyticsImpl internal constructor(
     private val application: Application,
     private val dataTransformer: DataTransformerImpl,
     private val databaseRepository: DatabaseRepository,
@@ -38,7 +38,7 @@ class IAnalyticsImpl(
         private  suspend fun initSession(component: IAnalyticsImpl) {
             with(component) {
                 val context = application.applicationContext
-                val request = getCreateSessionRequest(context, true,sharedPreferenceHelper)
+                val request = context.getCreateSessionRequest(true,sharedPreferenceHelper)
                 // Assigned before any dispatch, because dispatchEvent reads this lateinit field
                 // and would throw if it were unset.
                 sessionId = request.sessionId
@@ -55,7 +55,7 @@ class IAnalyticsImpl(
                 )
                 // first_open is sent once; the flag is cleared as soon as the event is queued,
                 // whether or not the save succeeds.
-                if (sharedPreferenceHelper.isFirstOpen) {
+                if (sharedPreferenceHelper.isFirstOpen()) {
                     dispatchEvent(
                         "first_open",
                         Bundle().apply {
@@ -80,7 +80,7 @@ class IAnalyticsImpl(
     private val scope = CoroutineScope(Dispatchers.Default)
 
     private val activityTracker = ActivityTracker(
-        logEvent = { key, bundle ->
+        eventCallback = { key, bundle ->
             logEvent(key, bundle)
         }
     )
@@ -125,12 +125,12 @@ class IAnalyticsImpl(
         }
     }
 
-    override fun logEvent(key: String, bundle: Bundle) {
+    override fun logEvent(key: String, bundle: Bundle?) {
         if (::sessionId.isInitialized.not()) {
             Log.e("HCMB_LOGGER", "Wait for SDK to initialize before sending events.")
             return
         }
-        dispatchEvent(key, bundle)
+        dispatchEvent(key, bundle ?: Bundle())
         // get() blocks the caller until the WorkInfo query completes.
         val currentSessionWorkInfo = workManager.getWorkInfoById(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).get()
         // Null means no work with this id exists yet, so the job is enqueued.
@@ -146,7 +146,7 @@ class IAnalyticsImpl(
         }
     }
 
-    override fun setUserProperties(bundle: Bundle) {
+    override fun setUserProperties(bundle: Bundle?) {
         // Replaces the whole bundle, unlike setUserProperty, which adds a key to defaultParams.
         userParams = bundle
     }

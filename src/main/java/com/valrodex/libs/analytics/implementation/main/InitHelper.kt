@@ -29,7 +29,7 @@ suspend fun Context.getCreateSessionRequest(
         ),
         packageManager.getPackageInfo(packageName, 1).run {
             AppInfo(
-                versionCode, versionName, this@getCreateSessionRequest.packageName
+                versionCode, versionName.orEmpty(), this@getCreateSessionRequest.packageName
             )
         }
     )
@@ -50,10 +50,10 @@ suspend fun Context.newDeviceLog(
     }
 
     return DeviceLog(
-        Build.VERSION.SDK_INT.toFloat(),
-        advId,
-        "${Build.MANUFACTURER}-${Build.MODEL}",
-        Build.VERSION.RELEASE
+        osVersion = Build.VERSION.SDK_INT.toFloat(),
+        advId = advId,
+        dm = "${Build.MANUFACTURER}-${Build.MODEL}",
+        os = Build.VERSION.RELEASE
     )
 }
 

@@ -25,7 +25,7 @@ class NetworkRepositoryImpl : INetworkRepository {
      * Both callbacks resume normally, so network errors never throw here. Callers must check
      * Success or Failure, which carry the session id.
      */
-    override suspend fun initSession(request: CreateSessionRequest): JobResult =
+    override suspend fun createSession(request: CreateSessionRequest): JobResult =
         suspendCancellableCoroutine { cont ->
             val callback = object : Callback<Void> {
                 override fun onResponse(
@@ -52,7 +52,7 @@ class NetworkRepositoryImpl : INetworkRepository {
                 .enqueue(ExponentialBackOffCallback(callback))
         }
 
-    override suspend fun logEvent(module: String, request: AppendBatchRequest): JobResult =
+    override suspend fun appendBatch(module: String, request: AppendBatchRequest): JobResult =
         suspendCancellableCoroutine { cont ->
             val callback = object : Callback<Void> {
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {

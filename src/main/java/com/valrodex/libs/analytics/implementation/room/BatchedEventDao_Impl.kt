@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -198,19 +199,19 @@ public class BatchedEventDao_Impl : BatchedEventDao {
     // at 5000 (gap exactly 5000) is not.
     _statement.bindLong(_argIndex, currentTime)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false: a single read, so no transaction is opened.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<BatchedEventRecord?> {
       public override fun call(): BatchedEventRecord? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPayload: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "payload")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at")
-          val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at")
-          val _cursorIndexOfRetryCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "retry_count")
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPayload: Int = getColumnIndexOrThrow(_cursor, "payload")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+          val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
+          val _cursorIndexOfRetryCount: Int = getColumnIndexOrThrow(_cursor, "retry_count")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _result: BatchedEventRecord?
           if (_cursor.moveToFirst()) {
             val _tmpPayload: String?
@@ -232,7 +233,7 @@ public class BatchedEventDao_Impl : BatchedEventDao {
             val _tmpRecordId: Int
             _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId)
             _result =
-                BatchedEventRecord(_tmpPayload,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt,_tmpRetryCount,_tmpRecordId)
+                BatchedEventRecord(_tmpPayload!!,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt,_tmpRetryCount,_tmpRecordId)
           } else {
             _result = null
           }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class BatchedEventDatabaseWrapper (
     val db : BatchedEventDatabase,
@@ -18,11 +19,11 @@ class BatchedEventDatabaseWrapper (
      * batch collector.
      */
     private val scope = CoroutineScope(Dispatchers.Default) + SupervisorJob()
-    private val workerManager = WorkerManager(scope)
+    private val workerManager = WorkerManager(scope, 1, null)
     init {
         // Every batch from the batcher is handed to the worker as a save job
         scope.launch{
-            batcher.batchFlow.collect{ batch ->
+            batcher.publicBatchFlow.collect{ batch ->
                 scope.launch{
                     workerManager.jobChannel.send(
                         SaveEventBatchJob(
@@ -38,7 +39,7 @@ class BatchedEventDatabaseWrapper (
         scope.launch{
             // 604,800,000 ms is 7 × 24 × 3,600 × 1,000; the cutoff is taken once, at construction.
             val sevenDaysAgo = System.currentTimeMillis() - 604_800_000L
-            db.dao.deleteStaleRecords(sevenDaysAgo)
+            db.getDao().deleteStaleRecords(sevenDaysAgo)
         }
     }
 

@@ -7,14 +7,14 @@ import androidx.room.TypeConverters
 
 @Entity(tableName = "batched_events")
 @TypeConverters(BatchedEventRecord.StatusConvertor::class)
-internal data class BatchedEventRecord(
+data class BatchedEventRecord(
     val payload: String,
     val status : Status,
     val createdAt: Long,
     val updatedAt: Long,
     val retryCount: Int,
     @PrimaryKey(autoGenerate = true)
-    val id: Int = 0
+    val recordId: Int = 0
 ) {
 
     enum class Status{
@@ -36,5 +36,7 @@ internal data class BatchedEventRecord(
         fun toStatus(status: String) : Status {
             return Status.valueOf(status)
         }
+        fun toStatusType(status: Status) = status.ordinal
+        fun toStatus(status: Int) = Status.values()[status]
     }
 }

@@ -21,7 +21,7 @@ class SaveEventBatchJob(
             retryCount = 0,
             updatedAt = System.currentTimeMillis()
         )
-        db.dao.insertRecord(record)
+        db.getDao().insertRecord(record)
         // This id is random and unrelated to the inserted row id.
         return JobResult.Success(UUID.randomUUID().toString())
     }

@@ -77,22 +77,22 @@ class EventSyncWork(context: Context, params: WorkerParameters) : CoroutineWorke
             // The worker may run again after a retry, so failures from an earlier run must not
             // carry over.
             hadFailure = false
-            var record = database.database.getDao().getNextRecord(System.currentTimeMillis())
+            var record = database.db.getDao().getNextRecord(System.currentTimeMillis())
             while (record != null) {
                 // mark as claimed
-                database.database.getDao().updateStatus(
+                database.db.getDao().updateStatus(
                     record.recordId,
                     BatchedEventRecord.Status.CLAIMED.ordinal,
                     System.currentTimeMillis()
                 )
-                val job = BatchedEventJob(record, database.database.getDao(), NetworkRepositoryImpl.instance)
+                val job = BatchedEventJob(record, database.db.getDao(), NetworkRepositoryImpl.instance)
                 // Registered before the send, so the entry already exists when the result arrives.
                 pendingJobs[job.jobId] = System.currentTimeMillis()
                 scope.launch {
                     workerManager.jobChannel.send(job)
                 }
                 // get the next record
-                record = database.database.getDao().getNextRecord(System.currentTimeMillis())
+                record = database.db.getDao().getNextRecord(System.currentTimeMillis())
             }
             // no record found
             // Wait for all pendingJobs to complete (busy-wait until the result collector drains them)

@@ -27,13 +27,13 @@ class JobStatReportJob(
         )
         val signal = HoneycombSignal("event_health_report", "", fields)
         val gson = Gson()
-        // jobData holds a JSON array with this one signal.
+        // payload holds a JSON array with this one signal.
         val jobList = gson.toJson(listOf(signal))
         // The request keeps the batch job's id, but the call uses the fixed id that EventSyncWork
         // skips.
         val request = AppendBatchRequest(
             jobId = jobId,
-            jobData = jobList
+            payload = jobList
         )
         // use internal job id to avoid loop
         return repository.appendBatch("event_health_report_job", request)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes these under the short keys shown; private fields are still serialized.
  */
-internal data class AppInfo constructor(
+data class AppInfo constructor(
     @SerializedName("bn")
     private val buildNumber: Int,
     @SerializedName("bv")

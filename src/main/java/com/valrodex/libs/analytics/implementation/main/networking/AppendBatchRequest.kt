@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body in which payload travels as one string field, not a nested object.
  */
-internal data class AppendBatchRequest constructor(
+data class AppendBatchRequest constructor(
     @SerializedName("job_id")
     private val jobId: String,
     @SerializedName("payload")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only sessionId is public, so callers can read it back; nested logs serialize as JSON objects.
  */
-internal data class CreateSessionRequest constructor(
+data class CreateSessionRequest constructor(
     @SerializedName("session_id")
     val sessionId: String,
     @SerializedName("module")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Browser fields default to empty and zero, and platform to android; os_v, advid, dm and os must
  * be supplied.
  */
-internal data class DeviceLog constructor(
+data class DeviceLog constructor(
     @SerializedName("browser") private val browser: String = "",
     @SerializedName("browser_v") private val browserVersion: Int = 0,
     @SerializedName("os_v")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The ip defaults to empty, so only the timezone is required.
  */
-internal data class GeoLog constructor(
+data class GeoLog constructor(
     @SerializedName("tz") private val timezone: String,
     @SerializedName("ip") private val ip: String = "",
 )

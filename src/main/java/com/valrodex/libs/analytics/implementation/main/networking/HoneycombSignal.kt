@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * The uid and client_timestamp are set at construction, so each signal gets a fresh id and time.
  */
-internal data class HoneycombSignal constructor(
+data class HoneycombSignal constructor(
     @SerializedName("event")
     private val event: String,
     @SerializedName("sid")

@@ -35,7 +35,7 @@ internal class EventSyncIntentService: IntentService(null) {
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(channel)
+            manager!!.createNotificationChannel(channel)
         }
         val notification: Notification =
             NotificationCompat.Builder(this)
@@ -50,7 +50,7 @@ internal class EventSyncIntentService: IntentService(null) {
 
         // runBlocking holds this intent's worker thread, so later intents wait until it returns.
         runBlocking {
-            BatchedEventDatabase.getDao(this@EventSyncIntentService)
+            BatchedEventDatabase.getInstance(this@EventSyncIntentService).getDao()
             // The worker manager is created lazily on first access
             workerManager
         }

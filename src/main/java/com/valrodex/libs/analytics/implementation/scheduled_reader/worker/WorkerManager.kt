@@ -39,7 +39,7 @@ internal class WorkerManager(
     /**
      * Unlimited capacity, so sending a job never suspends.
      */
-    private val jobChannel: Channel<Job> = Channel(UNLIMITED)
+    val jobChannel: Channel<Job> = Channel(UNLIMITED)
     private val jobs: ArrayList<kotlinx.coroutines.Job> = arrayListOf()
 
     init {
