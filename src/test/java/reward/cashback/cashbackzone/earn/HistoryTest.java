@@ -79,7 +79,8 @@ public class HistoryTest {
         login.findViewById(R.id.btnSignIn).performClick();
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("email", "friend@example.com").putExtra("givenName", "Ravi").putExtra("familyName", "Kumar"));
-        assertTrue(AppHost.idleUntil(() -> referrer.referrals.size() == 1));
+        assertTrue(AppHost.idleUntil(login::isFinishing));
+        assertEquals(1, referrer.referrals.size());
 
         MainActivity main = mainAs(referrer);
         main.showTab("24");
