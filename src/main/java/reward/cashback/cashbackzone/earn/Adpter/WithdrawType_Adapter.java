@@ -111,6 +111,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
             // When this check fails, the icon views are left as they are, but the title, points
             // and amount are still set.
+            holder.progressBar.setVisibility(Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(i)).getIcon()) || ((List_Withdraw) this.items.get(i)).getIcon().endsWith(".json") ? View.GONE : View.VISIBLE);
             if (!Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(i)).getIcon())) {
                 // A ".json" suffix is matched case-sensitively and sends the icon to Lottie. Any
                 // other value is loaded by Glide as a bitmap.
@@ -128,21 +129,21 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // The bitmap is sized to a thirtyseven_dp square, in pixels.
                     int val = (int) context.getResources().getDimensionPixelSize(R.dimen.thirtyseven_dp);
-                    Glide.f(this.context).a().B(((List_Withdraw) this.items.get(i)).getIcon()).h(val, val).A(new RequestListener<Bitmap>() {
+                    Glide.with(this.context).asBitmap().load(((List_Withdraw) this.items.get(i)).getIcon()).override(val, val).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                        public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
                             return false;
                         }
 
                         @Override
-                        public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Bitmap obj, Object obj2, Target<Bitmap> target, DataSource dataSource, boolean z) {
                             // The progress bar is hidden only once a bitmap is ready. Returning
                             // false in both callbacks leaves Glide to handle the result as usual.
                             holder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
-                    }).y(holder.iconView);
+                    }).into(holder.iconView);
                 }
 
             }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -24,6 +25,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -47,8 +49,8 @@ public class Utils_Common {
     }
 
     // A message with an OK button that, with finish set, also closes the screen.
-    public static void showAlert(Activity activity, String title, String message, boolean finish) {
-        if (activity == null || activity.isFinishing()) return;
+    public static Dialog showAlert(Activity activity, String title, String message, boolean finish) {
+        if (activity == null || activity.isFinishing()) return null;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
@@ -56,6 +58,7 @@ public class Utils_Common {
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
         dialog.show();
+        return dialog;
     }
 
     // The session is no longer valid: it is cleared and the user signs in again.
@@ -82,11 +85,22 @@ public class Utils_Common {
                     showToast(activity, "No application can handle this request. Please install a web browser");
                 }
                 return;
+            case "11": screen = TypeWithdrawActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
                     .putExtra("id", id).putExtra("taskId", taskId).putExtra("image", image));
         }
+    }
+
+    // After a redeem: the wallet, where it shows in the point history.
+    public static void openNextScreen(Activity activity) {
+        openScreen(activity, "27", "Wallet", "", "", "", "");
+    }
+
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setAnimationFromUrl(url);
+        view.playAnimation();
     }
 
     public static boolean isStringNullOrEmpty(String text) {

@@ -1,0 +1,105 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Activity.TypesListWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedeemTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+        Share_Prefrence.getInstance().saveString("HomeData", server.content.get("HomeData").toString());
+        // The app ignores taps within a second of the last one, counted from the device's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    // A signed-in user with this balance.
+    private ApiServer.User signIn(int points) {
+        ApiServer.User user = server.createUser(UUID.randomUUID() + "@example.com", new JsonObject());
+        user.points = points;
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        return user;
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txtMessage);
+        return message == null ? null : message.getText().toString();
+    }
+
+    // From the ways to redeem to the first mobile recharge: types the number and taps Submit.
+    private Dialog redeemMobileRecharge(String number) throws Exception {
+        TypeWithdrawActivity types = Robolectric.buildActivity(TypeWithdrawActivity.class).setup().get();
+        ViewGroup typeList = types.findViewById(R.id.typeList);
+        assertTrue(AppHost.idleUntil(() -> typeList.getChildCount() > 0));
+        assertEquals("Mobile Recharge", ((TextView) typeList.getChildAt(0)).getText().toString());
+        typeList.getChildAt(0).performClick();
+        TypesListWithdrawActivity list = (TypesListWithdrawActivity) AppHost.next();
+        RecyclerView options = list.findViewById(R.id.rvWithdraw);
+        assertTrue(AppHost.idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null));
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+        ((EditText) detail.findViewById(R.id.etDetail)).setText(number);
+        detail.findViewById(R.id.btnSubmit).performClick();
+        return detail;
+    }
+
+    @Test
+    public void withdrawWithAValidNumberTakesThePointsOff() throws Exception {
+        ApiServer.User user = signIn(1500);
+        redeemMobileRecharge("9876543210");
+        assertTrue(AppHost.idleUntil(() -> String.valueOf(dialogMessage()).startsWith("Your request for Mobile Recharge ₹10")));
+        assertEquals(500, user.points);
+        assertEquals("-1000", user.history.get(0).getAsJsonObject().get("points").getAsString());
+        assertEquals("500", Share_Prefrence.getInstance().getEarnedPoints());
+    }
+
+    @Test
+    public void invalidNumberShowsTheErrorAndSendsNothing() throws Exception {
+        ApiServer.User user = signIn(1500);
+        Dialog detail = redeemMobileRecharge("98765");
+        assertEquals("Mobile Number is Invalid!", dialogMessage());
+        // A redeem would have closed the detail dialog first.
+        assertTrue(detail.isShowing());
+        assertEquals(1500, user.points);
+    }
+
+    @Test
+    public void redeemAboveTheBalanceIsRefused() throws Exception {
+        ApiServer.User user = signIn(500);
+        redeemMobileRecharge("9876543210");
+        assertTrue(AppHost.idleUntil(() -> "You need 1000 points to redeem Mobile Recharge ₹10. Your balance is 500 points.".equals(dialogMessage())));
+        assertEquals(500, user.points);
+        assertEquals(0, user.history.size());
+    }
+}
