@@ -1,11 +1,13 @@
 package reward.cashback.cashbackzone.earn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.UUID;
 
+import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanAndPayActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypesListWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
@@ -101,5 +105,62 @@ public class RedeemTest {
         assertTrue(AppHost.idleUntil(() -> "You need 1000 points to redeem Mobile Recharge ₹10. Your balance is 500 points.".equals(dialogMessage())));
         assertEquals(500, user.points);
         assertEquals(0, user.history.size());
+    }
+
+    // Types the UPI id on the Scan & Pay screen and taps Verify.
+    private static ScanActivity verify(String upiId) {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ((EditText) scan.findViewById(R.id.etUpiId)).setText(upiId);
+        scan.findViewById(R.id.btnVerify).performClick();
+        return scan;
+    }
+
+    // Pays this amount to a valid UPI id on the screen that its check opens.
+    private ScanAndPayActivity payTo(String upiId, String amount) throws Exception {
+        verify(upiId);
+        ScanAndPayActivity pay = (ScanAndPayActivity) AppHost.next();
+        pay.etAmount.setText(amount);
+        pay.btnSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPay).performClick();
+        return pay;
+    }
+
+    // Runs the main looper a second of the device's time at a step, as the status checks wait.
+    private static boolean idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return AppHost.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void scanAndPayFromAValidUpiIdToASettledStatus() throws Exception {
+        ApiServer.User user = signIn(1000);
+        ScanAndPayActivity pay = payTo("asha@okbank", "50");
+        assertEquals("asha", pay.tvName.getText().toString());
+        assertEquals(View.VISIBLE, pay.progressLayout.getVisibility());
+        assertTrue(idleUntil(() -> "₹50 paid to asha.".equals(dialogMessage())));
+        assertEquals(500, user.points);
+        assertEquals("success", user.history.get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals(View.GONE, pay.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void paymentAboveTheBalanceIsRefusedAndTheFormOpensAgain() throws Exception {
+        ApiServer.User user = signIn(100);
+        ScanAndPayActivity pay = payTo("asha@okbank", "50");
+        assertTrue(idleUntil(() -> "You can't pay ₹50 (500 points) from a balance of 100 points.".equals(dialogMessage())));
+        assertEquals(100, user.points);
+        assertEquals(View.GONE, pay.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, pay.btnSubmit.getVisibility());
+        assertTrue(pay.etAmount.isEnabled());
+    }
+
+    @Test
+    public void invalidUpiIdShowsTheMessage() throws Exception {
+        signIn(1000);
+        ScanActivity scan = verify("asha");
+        assertTrue(AppHost.idleUntil(() -> "Please enter a valid UPI id.".equals(dialogMessage())));
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 }

@@ -74,11 +74,12 @@ public class ScanAndPayAsync {
 
                 @Override
                 public void onFailure(Call<ResponseApi> call, Throwable t) {
-                    // A cancelled call shows nothing. Any other failure shows the connection alert
-                    // and leaves the activity without a response callback.
+                    // A cancelled call shows nothing. Any other failure shows the connection alert.
+                    // Either way the activity hears of it (no reply), so its form opens again.
                     if (!call.isCanceled()) {
                         Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
                     }
+                    ((ScanAndPayActivity) activity).onScanAndPayResponse(null);
 
 
                 }
@@ -93,7 +94,7 @@ public class ScanAndPayAsync {
     /**
      * Retrofit delivers this on the Android main thread. The activity cast below always holds,
      * because the constructor only accepts a ScanAndPayActivity. A null body or a missing status
-     * throws into the catch, and then no callback or dialog happens.
+     * throws into the catch, which tells the activity there is no reply.
      */
     private void handleResponse(ResponseApi responseApi) {
         try {
@@ -134,6 +135,7 @@ public class ScanAndPayAsync {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ((ScanAndPayActivity) activity).onScanAndPayResponse(null);
         }
     }
 }
