@@ -17,6 +17,7 @@ final class RedeemApi {
         registerScanAndPay(server, "ERFGBNTRYUYHJGF", "HNVBMK", "ASDASD", RedeemApi::validateUpi);
         registerScanAndPay(server, "CVBFYUMHNGFH", "ASX4CVB", "DV6JMK", RedeemApi::pay);
         registerScanAndPay(server, "ERFGMHNBDDSGF", "THBNJK", "LKJTGYU", RedeemApi::paymentStatus);
+        registerScanAndPay(server, "FGHTYRBFNGF", "SDF4DFGHDF", "SDFSDF", RedeemApi::paymentDetails);
     }
 
     // Scan & Pay names the user and token under keys of its own.
@@ -108,6 +109,14 @@ final class RedeemApi {
         JsonObject reply = pending ? ApiServer.status("2", "Your payment is being processed.")
                 : ApiServer.status("1", "₹" + payment.get("amount").getAsString() + " paid to " + payment.get("name").getAsString() + ".");
         reply.add("paymentId", payment.get("id"));
+        return reply;
+    }
+
+    private static JsonObject paymentDetails(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject payment = payment(user, request.get("SADAS435FG"));
+        if (payment == null) return ApiServer.status("0", "Payment not found.");
+        JsonObject reply = ApiServer.status("1", "");
+        reply.add("payment", payment.deepCopy());
         return reply;
     }
 }

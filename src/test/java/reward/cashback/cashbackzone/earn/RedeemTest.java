@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +30,11 @@ import java.util.UUID;
 
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypesListWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +166,25 @@ public class RedeemTest {
         ScanActivity scan = verify("asha");
         assertTrue(AppHost.idleUntil(() -> "Please enter a valid UPI id.".equals(dialogMessage())));
         assertNull(shadowOf(scan).getNextStartedActivity());
+    }
+
+    @Test
+    public void paymentDetailsShowOnePayment() throws Exception {
+        ApiServer.User user = signIn(1000);
+        ScanAndPayActivity pay = payTo("asha@okbank", "20");
+        assertTrue(AppHost.idleUntil(() -> user.history.size() == 1));
+        // The point history's entry opens its screen, as the wallet does.
+        JsonObject payment = user.history.get(0).getAsJsonObject();
+        Utils_Common.openScreen(pay, payment.get("screenNo").getAsString(), "", "", payment.get("id").getAsString(), "", "");
+        Activity details = AppHost.next();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(details.getWindow().getDecorView()).startsWith("[asha] [asha@okbank] [₹20] [-200 points] ")));
+    }
+
+    @Test
+    public void detailsOfAnUnknownPaymentShowTheServerMessageAsAnError() throws Exception {
+        signIn(0);
+        Robolectric.buildActivity(ScanAndPayDetailsActivity.class, new Intent().putExtra("id", "unknown")).setup();
+        assertTrue(AppHost.idleUntil(() -> "Payment not found.".equals(dialogMessage())));
+        assertEquals("Error", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 }

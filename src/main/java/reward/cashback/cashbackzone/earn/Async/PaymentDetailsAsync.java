@@ -82,7 +82,7 @@ public class PaymentDetailsAsync {
                                         ((ScanAndPayDetailsActivity) activity).setPaymentDetails(responsedata);
                                     }
                                 } else {
-                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.error), responsedata.getMessage(), false);
                                 }
                                 // With the instanceof check there is no cast to fail, so this runs
                                 // for every reply that is not "5".

@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
@@ -88,6 +89,7 @@ public class Utils_Common {
                 return;
             case "11": screen = TypeWithdrawActivity.class; break;
             case "12": screen = ScanActivity.class; break;
+            case "13": screen = ScanAndPayDetailsActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
