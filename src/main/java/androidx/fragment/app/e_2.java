@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The app's own inflate shortcut for list rows (not part of androidx).
+ * The app's own inflate shortcut (not AndroidX).
  */
 public final class e_2 {
 
-    public static View d(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    // Inflates a layout with the context of the given view group.
+    public static View d(ViewGroup contextSource, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(contextSource.getContext()).inflate(layout, root, attach);
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.UUID;
 
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
@@ -90,6 +91,9 @@ public class RedeemTest {
         assertEquals(500, user.points);
         assertEquals("-1000", user.history.get(0).getAsJsonObject().get("points").getAsString());
         assertEquals("500", Share_Prefrence.getInstance().getEarnedPoints());
+        // Its OK goes on (after a rewarded ad, where ads show) to the main screen.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals(MainActivity.class, AppHost.next().getClass());
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
@@ -97,9 +98,9 @@ public class Utils_Common {
         }
     }
 
-    // After a redeem: the wallet, where it shows in the point history.
+    // After a redeem: back to the main screen, closing the redeem screens above it.
     public static void openNextScreen(Activity activity) {
-        openScreen(activity, "27", "Wallet", "", "", "", "");
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public static void setLottieAnimation(LottieAnimationView view, String url) {
