@@ -1,0 +1,93 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Other.Card.Card;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest {
+    private ApiServer server;
+    private ApiServer.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        server = AppHost.server();
+        user = server.createUser("player" + server.usersById.size() + "@example.com", new JsonObject());
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+    }
+
+    // Opens the game by its screen number, as the server's screens do, once its round is shown.
+    private Activity open(String screenNo) throws Exception {
+        Utils_Common.openScreen(Robolectric.buildActivity(MainActivity.class).setup().get(), screenNo, "", "", "", "", "");
+        Activity game = AppHost.next();
+        assertTrue(AppHost.idleUntil(() -> text(game, R.id.txtGamePoints).length() > 0));
+        return game;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String result() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() && dialog.findViewById(R.id.txtMessage) != null ? ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString() : null;
+    }
+
+    private void assertCredited(int points) {
+        assertEquals(points, user.points);
+        assertEquals(String.valueOf(points), Share_Prefrence.getInstance().getString("EarnedPoints"));
+        assertEquals(String.valueOf(points), user.history.get(0).getAsJsonObject().get("points").getAsString());
+    }
+
+    @Test
+    public void hiLoWinIsSavedAndCredited() throws Exception {
+        HiLowCardGameActivity hiLo = (HiLowCardGameActivity) open("14");
+        boolean higher = hiLo.game.currentValue < 12;
+        hiLo.game.decks[0].cards[1] = new Card(0, higher ? 12 : 0);
+        hiLo.findViewById(higher ? R.id.btnHigher : R.id.btnLower).performClick();
+        assertEquals("You Won!  ", text(hiLo, R.id.txtResult));
+        assertEquals("You won 10 points!", result());
+        assertCredited(10);
+        assertEquals("Rounds left today: 4 of 5", text(hiLo, R.id.txtGameRemain));
+    }
+
+    @Test
+    public void hiLoGuessOnEqualCardsIsADrawAndSavesNothing() throws Exception {
+        HiLowCardGameActivity hiLo = (HiLowCardGameActivity) open("14");
+        hiLo.game.decks[0].cards[1] = new Card(1, hiLo.game.currentValue);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        hiLo.findViewById(R.id.btnHigher).performClick();
+        assertEquals("Draw Card  ", text(hiLo, R.id.txtResult));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertEquals(0, user.points);
+    }
+}
