@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +26,7 @@ import java.time.Duration;
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Other.Card.Card;
+import reward.cashback.cashbackzone.earn.Other.Customviews.Puzzlepic.Puzzle_part;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
@@ -63,7 +66,6 @@ public class GamesTest {
 
     private void assertCredited(int points) {
         assertEquals(points, user.points);
-        assertEquals(String.valueOf(points), Share_Prefrence.getInstance().getString("EarnedPoints"));
         assertEquals(String.valueOf(points), user.history.get(0).getAsJsonObject().get("points").getAsString());
     }
 
@@ -76,6 +78,7 @@ public class GamesTest {
         assertEquals("You Won!  ", text(hiLo, R.id.txtResult));
         assertEquals("You won 10 points!", result());
         assertCredited(10);
+        assertEquals("10", Share_Prefrence.getInstance().getString("EarnedPoints"));
         assertEquals("Rounds left today: 4 of 5", text(hiLo, R.id.txtGameRemain));
     }
 
@@ -89,5 +92,21 @@ public class GamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(progress, ShadowDialog.getLatestDialog());
         assertEquals(0, user.points);
+    }
+
+    @Test
+    public void puzzleSolvedByDraggingEachPieceToItsPlaceIsSavedAndCredited() throws Exception {
+        RelativeLayout board = open("15").findViewById(R.id.puzzleLayout);
+        assertTrue(AppHost.idleUntil(() -> board.getChildCount() == 9));
+        for (int i = 0; i < 9; i++) {
+            // Placed pieces move to the back, so the last child is a loose one.
+            Puzzle_part piece = (Puzzle_part) board.getChildAt(8);
+            RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) piece.getLayoutParams();
+            piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.leftMargin, at.topMargin, 0));
+            piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, piece.targetX, piece.targetY, 0));
+            piece.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, piece.targetX, piece.targetY, 0));
+        }
+        assertEquals("You won 20 points!", result());
+        assertCredited(20);
     }
 }

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -84,6 +85,7 @@ public class Utils_Common {
                 }
                 return;
             case "14": screen = HiLowCardGameActivity.class; break;
+            case "15": screen = PlayGamePuzzleActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
