@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,10 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
+import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
+import reward.cashback.cashbackzone.earn.Adpter.MinesweeperAdapter;
+import reward.cashback.cashbackzone.earn.Models.Item_MinestdataData;
 import reward.cashback.cashbackzone.earn.Other.Card.Card;
 import reward.cashback.cashbackzone.earn.Other.Customviews.Puzzlepic.Puzzle_part;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
@@ -62,6 +69,13 @@ public class GamesTest {
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.isShowing() && dialog.findViewById(R.id.txtMessage) != null ? ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString() : null;
+    }
+
+    // The cell at the position, with the grid laid out.
+    private static View cell(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 1600);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private void assertCredited(int points) {
@@ -108,5 +122,27 @@ public class GamesTest {
         }
         assertEquals("You won 20 points!", result());
         assertCredited(20);
+    }
+
+    @Test
+    public void minesweeperWithEverySafeCellRevealedIsSavedAndCredited() throws Exception {
+        RecyclerView grid = open("16").findViewById(R.id.recyclerView);
+        List<Item_MinestdataData> cells = ((MinesweeperAdapter) grid.getAdapter()).items;
+        for (int i = 0; i < cells.size(); i++) {
+            if (!cells.get(i).getCount().equals("b")) cell(grid, i).performClick();
+        }
+        assertEquals("You won 15 points!", result());
+        assertCredited(15);
+    }
+
+    @Test
+    public void aBombEndsMinesweeperShowsTheBombsAndSavesALoss() throws Exception {
+        RecyclerView grid = open("16").findViewById(R.id.recyclerView);
+        cell(grid, 0).performClick(); // the bomb of games.json
+        assertTrue(MinesweeperActivity.isGameOver);
+        assertEquals(View.VISIBLE, cell(grid, 0).findViewById(R.id.lottieAnimation).getVisibility());
+        assertEquals(View.INVISIBLE, cell(grid, 0).findViewById(R.id.imageViewSlot).getVisibility());
+        assertEquals("Better luck next time!", result());
+        assertEquals(0, user.points);
     }
 }

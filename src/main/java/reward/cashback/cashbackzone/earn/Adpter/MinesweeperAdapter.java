@@ -54,8 +54,8 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
             if (MinesweeperActivity.isGameOver && items.get(i).getCount().equals("b")) {
                 savedHolder.imageViewSlot.setVisibility(View.INVISIBLE);
                 savedHolder.lottieAnimation.setVisibility(View.VISIBLE);
-                savedHolder.lottieAnimation.g.q(30, 70);
-                savedHolder.lottieAnimation.c();
+                savedHolder.lottieAnimation.setMinAndMaxFrame(30, 70);
+                savedHolder.lottieAnimation.playAnimation();
                 Utils_Common.setLottieAnimation(savedHolder.lottieAnimation, items.get(i).getIcon());
             } else {
                 savedHolder.imageViewSlot.setVisibility(View.VISIBLE);

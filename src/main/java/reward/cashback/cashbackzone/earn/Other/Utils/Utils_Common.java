@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -25,6 +26,7 @@ import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
@@ -86,6 +88,7 @@ public class Utils_Common {
                 return;
             case "14": screen = HiLowCardGameActivity.class; break;
             case "15": screen = PlayGamePuzzleActivity.class; break;
+            case "16": screen = MinesweeperActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
@@ -140,5 +143,11 @@ public class Utils_Common {
     public static boolean isShowNativeAd() {
         ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+
+    // Plays a Lottie animation from its URL; one that can't be loaded leaves the view empty.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setFailureListener(Throwable::printStackTrace);
+        view.setAnimationFromUrl(url);
     }
 }
