@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -144,5 +145,17 @@ public class GamesTest {
         assertEquals(View.INVISIBLE, cell(grid, 0).findViewById(R.id.imageViewSlot).getVisibility());
         assertEquals("Better luck next time!", result());
         assertEquals(0, user.points);
+    }
+
+    @Test
+    public void wordsTappedInTheRoundsOrderAreSavedAndCredited() throws Exception {
+        LinearLayout words = open("17").findViewById(R.id.wordsLayout);
+        for (String word : new String[]{"one", "two", "three", "four"}) { // the order of games.json
+            for (int i = 0; i < words.getChildCount(); i++) {
+                if (((TextView) words.getChildAt(i)).getText().toString().equals(word)) words.getChildAt(i).performClick();
+            }
+        }
+        assertEquals("You won 10 points!", result());
+        assertCredited(10);
     }
 }

@@ -28,6 +28,7 @@ import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
+import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -89,6 +90,7 @@ public class Utils_Common {
             case "14": screen = HiLowCardGameActivity.class; break;
             case "15": screen = PlayGamePuzzleActivity.class; break;
             case "16": screen = MinesweeperActivity.class; break;
+            case "17": screen = WordSortingGameActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
