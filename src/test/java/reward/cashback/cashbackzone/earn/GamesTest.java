@@ -67,9 +67,9 @@ public class GamesTest {
 
     private static String result() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() && dialog.findViewById(R.id.txtMessage) != null ? ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString() : null;
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage);
+        return message == null ? null : message.getText().toString();
     }
 
     // The cell at the position, with the grid laid out.
@@ -157,5 +157,19 @@ public class GamesTest {
         }
         assertEquals("You won 10 points!", result());
         assertCredited(10);
+    }
+
+    @Test
+    public void theOddOneTappedIsSavedAndCreditedAndARoundPastTheDaysCountIsRefused() throws Exception {
+        RecyclerView grid = open("18").findViewById(R.id.recyclerView);
+        cell(grid, 4).performClick(); // the odd one of games.json
+        assertEquals("You won 5 points!", result());
+        assertCredited(5);
+        cell(grid, 0).performClick();
+        assertEquals("Better luck next time!", result());
+        assertEquals("Rounds left today: 0 of 2", text((Activity) grid.getContext(), R.id.txtGameRemain));
+        cell(grid, 4).performClick();
+        assertEquals("You have played all of today's rounds. Come back tomorrow.", result());
+        assertEquals(5, user.points);
     }
 }

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
@@ -91,6 +92,7 @@ public class Utils_Common {
             case "15": screen = PlayGamePuzzleActivity.class; break;
             case "16": screen = MinesweeperActivity.class; break;
             case "17": screen = WordSortingGameActivity.class; break;
+            case "18": screen = FindOddOneOutActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
