@@ -172,4 +172,19 @@ public class GamesTest {
         assertEquals("You have played all of today's rounds. Come back tomorrow.", result());
         assertEquals(5, user.points);
     }
+
+    @Test
+    public void pictureMatchShapeMatchAndSpinRoundsAreSavedAndCredited() throws Exception {
+        Share_Prefrence.getInstance().saveString("HomeData", server.content.get("HomeData").toString());
+        int points = 0;
+        for (String screenNo : new String[]{"19", "20", "21"}) {
+            Activity game = open(screenNo);
+            game.findViewById(R.id.btnPlay).performClick();
+            assertEquals("You won 10 points!", result());
+            assertEquals(points += 10, user.points);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+            assertTrue(AppHost.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        }
+        assertEquals(View.GONE, open("21").findViewById(R.id.ad_placeholder).getVisibility());
+    }
 }

@@ -63,10 +63,7 @@ public class HiLowCardGameActivity extends AppCompatActivity {
         round = data;
         Utils_Game.showRound(this, data.getPoints(), data.getRemainGameCount(), data.getTotalGameCount());
         if (!Utils_Common.isStringNullOrEmpty(data.getMessage())) {
-            Dialog dialog = Utils_Game.showResult(this, data.getMessage());
-            dialog.findViewById(R.id.btnClose).setOnClickListener(new HiLowCardDialogClickListener(this, dialog, 0));
-            dialog.findViewById(R.id.btnClaim).setVisibility(View.VISIBLE);
-            dialog.findViewById(R.id.btnClaim).setOnClickListener(new HiLowCardDialogClickListener(this, dialog, 1));
+            Utils_Game.showResult(this, data.getMessage(), dialog -> new HiLowCardDialogClickListener(this, dialog, 1), dialog -> new HiLowCardDialogClickListener(this, dialog, 0));
         }
     }
 

@@ -27,8 +27,11 @@ import java.util.regex.Pattern;
 import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
+import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
+import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
 import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
@@ -93,6 +96,9 @@ public class Utils_Common {
             case "16": screen = MinesweeperActivity.class; break;
             case "17": screen = WordSortingGameActivity.class; break;
             case "18": screen = FindOddOneOutActivity.class; break;
+            case "19": screen = MatchingImageActivity.class; break;
+            case "20": screen = ShapeMatchActivity.class; break;
+            case "21": screen = WinSpinActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)

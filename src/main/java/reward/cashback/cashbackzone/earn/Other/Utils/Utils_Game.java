@@ -2,7 +2,10 @@ package reward.cashback.cashbackzone.earn.Other.Utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
+
+import java.util.function.Function;
 
 import reward.cashback.cashbackzone.earn.R;
 
@@ -24,5 +27,13 @@ public final class Utils_Game {
         dialog.findViewById(R.id.btnClose).setOnClickListener(view -> dialog.dismiss());
         dialog.show();
         return dialog;
+    }
+
+    // The result dialog whose buttons are the screen's listeners: claim (a rewarded ad) and close.
+    public static void showResult(Activity activity, String message, Function<Dialog, View.OnClickListener> claim, Function<Dialog, View.OnClickListener> close) {
+        Dialog dialog = showResult(activity, message);
+        dialog.findViewById(R.id.btnClaim).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.btnClaim).setOnClickListener(claim.apply(dialog));
+        dialog.findViewById(R.id.btnClose).setOnClickListener(close.apply(dialog));
     }
 }

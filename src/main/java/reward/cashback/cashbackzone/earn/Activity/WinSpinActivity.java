@@ -1,0 +1,61 @@
+package reward.cashback.cashbackzone.earn.Activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.common.base.a_2;
+import com.google.gson.Gson;
+
+import reward.cashback.cashbackzone.earn.Async.Async_Game;
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Models.Model_MatchPuzzleData;
+import reward.cashback.cashbackzone.earn.Other.API.Api_Interface;
+import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Game;
+import reward.cashback.cashbackzone.earn.R;
+
+/**
+ * Spin: the round's points and the rounds left today, and a native ad; a spin saves the round with
+ * its points, and the reply's result opens the dialog.
+ */
+public class WinSpinActivity extends AppCompatActivity {
+    public Model_MatchPuzzleData round;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_win_spin);
+        findViewById(R.id.btnPlay).setOnClickListener(view -> {
+            if (round != null) new Async_Game<>(this, Api_Interface::saveSpinData, Model_MatchPuzzleData.class, this::setSpinData, "points", round.getPoints());
+        });
+        if (Utils_Common.isShowNativeAd()) {
+            nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(a_2.d("HomeData", new Gson(), ModelResponse.class).getLovinNativeID()), this);
+            nativeAdLoader.setNativeAdListener(new WinSpinActivity$9(this, findViewById(R.id.nativeAdContainer), findViewById(R.id.ad_placeholder)));
+            nativeAdLoader.loadAd();
+        }
+        new Async_Game<>(this, Api_Interface::getSpinData, Model_MatchPuzzleData.class, this::setSpinData);
+    }
+
+    // The dialog's close button is to be ActivityDialogClickListener's spin mode once the other
+    // screens that listener serves exist; until then it closes the dialog, as that mode does unbet.
+    public void setSpinData(Model_MatchPuzzleData data) {
+        round = data;
+        Utils_Game.showRound(this, data.getPoints(), data.getRemainGameCount(), data.getTotalGameCount());
+        if (!Utils_Common.isStringNullOrEmpty(data.getMessage())) {
+            Utils_Game.showResult(this, data.getMessage());
+        }
+    }
+
+    public static class DialogAdListener extends DialogAdDismissListener {
+        public DialogAdListener(Dialog dialog) {
+            super(dialog);
+        }
+    }
+}
