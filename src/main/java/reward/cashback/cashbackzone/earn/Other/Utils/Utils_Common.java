@@ -24,11 +24,19 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
+import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
+import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
+import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
+import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
+import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -91,6 +99,14 @@ public class Utils_Common {
             case "11": screen = TypeWithdrawActivity.class; break;
             case "12": screen = ScanActivity.class; break;
             case "13": screen = ScanAndPayDetailsActivity.class; break;
+            case "14": screen = HiLowCardGameActivity.class; break;
+            case "15": screen = PlayGamePuzzleActivity.class; break;
+            case "16": screen = MinesweeperActivity.class; break;
+            case "17": screen = WordSortingGameActivity.class; break;
+            case "18": screen = FindOddOneOutActivity.class; break;
+            case "19": screen = MatchingImageActivity.class; break;
+            case "20": screen = ShapeMatchActivity.class; break;
+            case "21": screen = WinSpinActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
@@ -101,11 +117,6 @@ public class Utils_Common {
     // After a redeem: back to the main screen, closing the redeem screens above it.
     public static void openNextScreen(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-    }
-
-    public static void setLottieAnimation(LottieAnimationView view, String url) {
-        view.setAnimationFromUrl(url);
-        view.playAnimation();
     }
 
     public static boolean isStringNullOrEmpty(String text) {
@@ -155,5 +166,11 @@ public class Utils_Common {
     public static boolean isShowNativeAd() {
         ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+
+    // Plays a Lottie animation from its URL; one that can't be loaded leaves the view empty.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setFailureListener(Throwable::printStackTrace);
+        view.setAnimationFromUrl(url);
     }
 }
