@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import reward.cashback.cashbackzone.earn.Async.CheckScanAndPayStatusAsync;
 import reward.cashback.cashbackzone.earn.Models.FinalWithdrawPointsResponseModel;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
-import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
+import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -132,24 +132,9 @@ public class ScanAndPayActivity extends AppCompatActivity {
     }
 
     // The confirm dialog closes once the ad has ended.
-    public static class DialogAdListener implements Ads_Constant.AdHandler {
-        private final Dialog dialog;
-
+    public static class DialogAdListener extends DialogAdDismissListener {
         public DialogAdListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onLoadSuccess() {
-        }
-
-        @Override
-        public void onEnd() {
-            dialog.dismiss();
-        }
-
-        @Override
-        public void onShowAd() {
+            super(dialog);
         }
     }
 }

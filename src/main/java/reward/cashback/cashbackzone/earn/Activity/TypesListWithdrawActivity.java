@@ -20,7 +20,7 @@ import reward.cashback.cashbackzone.earn.Async.Async_WithdrawTypeList_Get;
 import reward.cashback.cashbackzone.earn.Models.List_Withdraw;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.ResponseModel_WithdrawTypeList;
-import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
+import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -62,29 +62,18 @@ public class TypesListWithdrawActivity extends AppCompatActivity implements With
     }
 
     // After the rewarded ad the result dialog closes and the next screen opens.
-    public static class DialogAdListener implements Ads_Constant.AdHandler {
+    public static class DialogAdListener extends DialogAdDismissListener {
         private final Activity activity;
-        private final Dialog dialog;
 
         public DialogAdListener(Activity activity, Dialog dialog) {
+            super(dialog);
             this.activity = activity;
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onLoadSuccess() {
         }
 
         @Override
         public void onEnd() {
-            if (!activity.isFinishing()) {
-                dialog.dismiss();
-            }
+            super.onEnd();
             Utils_Common.openNextScreen(activity);
-        }
-
-        @Override
-        public void onShowAd() {
         }
     }
 }
