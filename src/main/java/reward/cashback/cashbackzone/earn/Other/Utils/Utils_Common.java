@@ -32,8 +32,19 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
+import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
+import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
+import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
+import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
+import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
+import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.TopAds;
 import reward.cashback.cashbackzone.earn.R;
@@ -58,8 +69,8 @@ public class Utils_Common {
     }
 
     // A message with an OK button that, with finish set, also closes the screen.
-    public static void showAlert(Activity activity, String title, String message, boolean finish) {
-        if (activity == null || activity.isFinishing()) return;
+    public static Dialog showAlert(Activity activity, String title, String message, boolean finish) {
+        if (activity == null || activity.isFinishing()) return null;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
@@ -67,6 +78,7 @@ public class Utils_Common {
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
         dialog.show();
+        return dialog;
     }
 
     // The session is no longer valid: it is cleared and the user signs in again.
@@ -98,11 +110,27 @@ public class Utils_Common {
             case "27":
                 if (activity instanceof MainActivity) ((MainActivity) activity).showTab(screenNo);
                 return;
+            case "11": screen = TypeWithdrawActivity.class; break;
+            case "12": screen = ScanActivity.class; break;
+            case "13": screen = ScanAndPayDetailsActivity.class; break;
+            case "14": screen = HiLowCardGameActivity.class; break;
+            case "15": screen = PlayGamePuzzleActivity.class; break;
+            case "16": screen = MinesweeperActivity.class; break;
+            case "17": screen = WordSortingGameActivity.class; break;
+            case "18": screen = FindOddOneOutActivity.class; break;
+            case "19": screen = MatchingImageActivity.class; break;
+            case "20": screen = ShapeMatchActivity.class; break;
+            case "21": screen = WinSpinActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
                     .putExtra("id", id).putExtra("taskId", taskId).putExtra("image", image));
         }
+    }
+
+    // After a redeem: back to the main screen, closing the redeem screens above it.
+    public static void openNextScreen(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public static boolean isStringNullOrEmpty(String text) {
@@ -154,10 +182,10 @@ public class Utils_Common {
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
     }
 
-    // Plays the Lottie animation at this address.
+    // Plays a Lottie animation from its URL; one that can't be loaded leaves the view empty.
     public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setFailureListener(Throwable::printStackTrace);
         view.setAnimationFromUrl(url);
-        view.playAnimation();
     }
 
     // A server date ("yyyy-MM-dd HH:mm:ss") as the lists show it; any other text as it is.
