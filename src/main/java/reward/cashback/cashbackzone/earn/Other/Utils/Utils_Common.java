@@ -172,5 +172,6 @@ public class Utils_Common {
     public static void setLottieAnimation(LottieAnimationView view, String url) {
         view.setFailureListener(Throwable::printStackTrace);
         view.setAnimationFromUrl(url);
+        view.playAnimation();
     }
 }
