@@ -4,9 +4,9 @@ import android.os.Bundle
 
 internal class DataTransformerImpl : IDataTransformer {
     override fun transform(
-        userProperties: Bundle,
+        devProps: Bundle,
         eventProps: Bundle,
-        devProps: Bundle
+        userProperties: Bundle
     ): LinkedHashMap<String, Any> {
 
         // dp and up are left out when empty; ep is always present, even when empty.

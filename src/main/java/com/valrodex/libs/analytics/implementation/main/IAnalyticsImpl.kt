@@ -95,7 +95,8 @@ class IAnalyticsImpl internal constructor(
      * looked up by that id.
      */
     private val sessionWorkRequest: OneTimeWorkRequest = run {
-        OneTimeWorkRequestBuilder<EventSyncWork>().setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID).build()
+        OneTimeWorkRequestBuilder<EventSyncWork>().setId(WORKER_MAN_UNIQUE_SYNC_JOB_UUID)
+            .setConstraints(workerConstraints).build()
     }
 
     private var defaultParams: Bundle? = Bundle()

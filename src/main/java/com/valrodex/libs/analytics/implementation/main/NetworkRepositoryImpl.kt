@@ -73,7 +73,7 @@ class NetworkRepositoryImpl : INetworkRepository {
                     // sign.
                     val number = BigInteger(1, it)
                     number.toString(16)
-                        .padStart(32)
+                        .padStart(32, '0')
                         .trim()
                 }
             // The body is encoded the same way as in initSession: Base64 twice, trimmed in

@@ -24,19 +24,17 @@ data class BatchedEventRecord(
     }
 
     /**
-     * Status is stored by enum name; valueOf throws on an unknown name, so renaming a constant
+     * Status is stored by its ordinal, which the DAO queries compare; reordering the constants
      * breaks reading existing rows.
      */
     class StatusConvertor{
         @TypeConverter
-        fun fromStatus(status: Status) : String {
-            return status.toString()
+        fun toStatusType(status: Status) : Int {
+            return status.ordinal
         }
         @TypeConverter
-        fun toStatus(status: String) : Status {
-            return Status.valueOf(status)
+        fun toStatus(status: Int) : Status {
+            return Status.values()[status]
         }
-        fun toStatusType(status: Status) = status.ordinal
-        fun toStatus(status: Int) = Status.values()[status]
     }
 }

@@ -30,7 +30,7 @@ class EventSyncWork(context: Context, params: WorkerParameters) : CoroutineWorke
 
     private val scope = CoroutineScope(Dispatchers.IO)
     private val channel = Channel<JobResult>(100)
-    private val pendingJobs = mutableMapOf<String, Long>() // jobId to enqueue time
+    private val pendingJobs = java.util.concurrent.ConcurrentHashMap<String, Long>() // jobId to enqueue time
     private val workerManager by lazy { WorkerManager(scope, concurrency, channel) }
     private val database = BatchedEventDatabaseWrapper(BatchedEventDatabase.getInstance(context), EventBatcher())
 

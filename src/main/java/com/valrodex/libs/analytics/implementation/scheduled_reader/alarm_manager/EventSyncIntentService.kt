@@ -9,6 +9,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class EventSyncIntentService: IntentService(null) {
@@ -18,7 +20,7 @@ internal class EventSyncIntentService: IntentService(null) {
     }
 
     private val workerManager by lazy {
-        WorkerManager(null!!, defaultRetryCount, null)
+        WorkerManager(CoroutineScope(Dispatchers.IO), defaultRetryCount, null)
     }
 
     override fun onHandleIntent(intent: Intent?) {
