@@ -17,9 +17,9 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.coroutines.resume
 
-class NetworkRepositoryImpl : INetworkRepository {
+class NetworkRepositoryImpl(baseUrl: String = RetrofitClient.DEFAULT_URL) : INetworkRepository {
 
-    private val retrofitClient = RetrofitClient()
+    private val retrofitClient = RetrofitClient(baseUrl)
 
     /**
      * Both callbacks resume normally, so network errors never throw here. Callers must check
@@ -87,6 +87,7 @@ class NetworkRepositoryImpl : INetworkRepository {
         }
 
     companion object {
-        val instance = NetworkRepositoryImpl()
+        var instance = NetworkRepositoryImpl()
+            internal set
     }
 }

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class RetrofitClient {
+internal class RetrofitClient(baseUrl: String = DEFAULT_URL) {
     /**
      * Each instance builds its own OkHttpClient; Retrofit rejects a base URL without a trailing
      * slash.
@@ -13,9 +13,13 @@ internal class RetrofitClient {
         val okHttpClient = OkHttpClient.Builder()
             .build()
         Retrofit.Builder()
-            .baseUrl("https://collector.example/v1/")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
+    }
+
+    companion object {
+        const val DEFAULT_URL = "https://collector.example/v1/"
     }
 }
