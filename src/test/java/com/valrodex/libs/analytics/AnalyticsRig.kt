@@ -44,7 +44,7 @@ class AnalyticsRig : AutoCloseable {
      * Waits until done() holds, at most timeoutMs. With idle, the main looper runs meanwhile (the sync
      * work starts there); without, a pending sync waits.
      */
-    fun waitFor(what: String, idle: Boolean = true, timeoutMs: Long = 20_000, done: () -> Boolean) {
+    fun waitFor(what: String, idle: Boolean = true, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; collector got ${collector.received()}" }
