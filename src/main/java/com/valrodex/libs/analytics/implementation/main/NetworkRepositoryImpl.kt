@@ -17,9 +17,9 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.coroutines.resume
 
-class NetworkRepositoryImpl : INetworkRepository {
+class NetworkRepositoryImpl(baseUrl: String = RetrofitClient.DEFAULT_URL) : INetworkRepository {
 
-    private val retrofitClient = RetrofitClient()
+    private val retrofitClient = RetrofitClient(baseUrl)
 
     /**
      * Both callbacks resume normally, so network errors never throw here. Callers must check
@@ -73,7 +73,7 @@ class NetworkRepositoryImpl : INetworkRepository {
                     // sign.
                     val number = BigInteger(1, it)
                     number.toString(16)
-                        .padStart(32)
+                        .padStart(32, '0')
                         .trim()
                 }
             // The body is encoded the same way as in initSession: Base64 twice, trimmed in
@@ -87,6 +87,7 @@ class NetworkRepositoryImpl : INetworkRepository {
         }
 
     companion object {
-        val instance = NetworkRepositoryImpl()
+        var instance = NetworkRepositoryImpl()
+            internal set
     }
 }

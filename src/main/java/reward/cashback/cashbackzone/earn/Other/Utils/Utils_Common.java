@@ -186,6 +186,7 @@ public class Utils_Common {
     public static void setLottieAnimation(LottieAnimationView view, String url) {
         view.setFailureListener(Throwable::printStackTrace);
         view.setAnimationFromUrl(url);
+        view.playAnimation();
     }
 
     // A server date ("yyyy-MM-dd HH:mm:ss") as the lists show it; any other text as it is.
