@@ -79,7 +79,7 @@ public class GridEarn_Adapter extends RecyclerView.Adapter<GridEarn_Adapter.View
                 holder1.imageView.setVisibility(View.VISIBLE);
 
                 // Glide.with(activity) ties the request to the activity's lifecycle.
-                Glide.with(activity).load(imageUrl).u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                 return false;

@@ -102,7 +102,7 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
         if (items.get(position).getIcon() != null) {
             Glide.with(activity)
                     .load(items.get(position).getIcon())
-                    .A(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                             return false;

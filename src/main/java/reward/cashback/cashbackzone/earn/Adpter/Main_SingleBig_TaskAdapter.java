@@ -87,7 +87,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
         if (((Item_HomeData) items.get(position)).getIcon() != null) {
             Glide.with(activity)
                     .load(((Item_HomeData) items.get(position)).getIcon())
-                    .A(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         // Returning false lets Glide go on with its normal failure handling on the
                         // target.
                         public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
@@ -249,7 +249,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                 // Loops forever, so onAnimationStart fires once per bind and hides the progress
                 // bar. A listener is added on every bind of the recycled view.
                 viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
-                viewHolder.lottieView.a(new Animator.AnimatorListener() {
+                viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     public void onAnimationCancel(Animator animator) {
                     }
 
@@ -276,7 +276,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
                 Glide.with(activity)
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
-                        .A(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                                 return false;
                             }
@@ -301,7 +301,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
                 Glide.with(activity)
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
-                        .A(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
                                 return false;
                             }

@@ -93,7 +93,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                     viewHolder.lottieView.setRepeatCount(ValueAnimator.INFINITE);
                     // The bar is hidden when playback starts, not when the file is parsed. If the
                     // animation never starts, the bar stays.
-                    viewHolder.lottieView.a(new Animator.AnimatorListener() {
+                    viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             if (viewHolder.progressBar != null) {
@@ -121,7 +121,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                     viewHolder.gifView.setVisibility(View.VISIBLE);
                     viewHolder.lottieView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.GONE);
-                    Glide.e(activity).e(items.get(position).getImages()).A(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(items.get(position).getImages()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false leaves Glide's default failure handling in place on
@@ -138,13 +138,13 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                             // Returning true would leave the view blank.
                             return false;
                         }
-                    }).y(viewHolder.gifView);
+                    }).into(viewHolder.gifView);
 
                 } else {
                     viewHolder.gifView.setVisibility(View.GONE);
                     viewHolder.lottieView.setVisibility(View.GONE);
                     viewHolder.imageView.setVisibility(View.VISIBLE);
-                    Glide.e(activity).e(items.get(position).getImages()).A(new RequestListener<Drawable>() {
+                    Glide.with(activity).load(items.get(position).getImages()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -158,7 +158,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                             }
                             return false;
                         }
-                    }).y(viewHolder.imageView);
+                    }).into(viewHolder.imageView);
                 }
             }
 

@@ -81,9 +81,9 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
                 int itemWidth = activity.getResources().getDimensionPixelSize(2131166080);
                 int itemHeight = activity.getResources().getDimensionPixelSize(2131166080);
 
-                Glide.e(activity).e(image)
-                        .h(itemWidth, itemHeight)
-                        .u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(image)
+                        .override(itemWidth, itemHeight)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false keeps Glide's default failure handling, and the
@@ -97,7 +97,7 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
                                 return false;
                             }
                         })
-                        .y(viewHolder.imageView);
+                        .into(viewHolder.imageView);
             }
         }
 

@@ -47,7 +47,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.clickListener = clickListener;
 
-        options = options.s(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
+        options = options.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
         ModelResponse modelResponse = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
     }
 
@@ -90,9 +90,9 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
                     savedHolder.lottieView.setVisibility(View.GONE);
                     // One dimension is used for both sides, so the decoded size is square.
                     int imageWidth = context.getResources().getDimensionPixelSize(2131166077);
-                    Glide.f(context).e(image)
-                            .h(imageWidth, imageWidth)
-                            .u(new RequestListener<Drawable>() {
+                    Glide.with(context).load(image)
+                            .override(imageWidth, imageWidth)
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -106,7 +106,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
                                     return false;
                                 }
                             })
-                            .y(savedHolder.imageView);
+                            .into(savedHolder.imageView);
                 }
             }
         } catch (Exception e) {
@@ -134,8 +134,18 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public interface ClickListener {
-        void onItemClick(int position);
+    /**
+     * Fragment_Home hands this one listener type, written as onClick_, to all seven home adapters;
+     * each adapter calls its own ClickListener.onItemClick.
+     */
+    public interface ClickListener extends GridEarn_Adapter.ClickListener, QuickTasksAdapter.ClickListener, Main_Horizontal_TaskAdapter.ClickListener,
+            Main_SingleSlider_Adapter.ClickListener, Main_Story_Adapter.ClickListener, Main_SingleBig_TaskAdapter.ClickListener {
+        void onClick_(int position);
+
+        @Override
+        default void onItemClick(int position) {
+            onClick_(position);
+        }
     }
 
     public class SavedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -75,7 +75,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                     // both width and height.
                     Glide.with(context).load(items.get(i).getIcon()).override(
                                     context.getResources().getDimensionPixelSize(2131166076), context.getResources().getDimensionPixelSize(2131166076))
-                            .u(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;

@@ -1,6 +1,56 @@
 package reward.cashback.cashbackzone.earn.Models;
 
-import java.io.Serializable;
+import org.parceler.Parcel;
 
+import java.io.Serializable;
+import java.util.List;
+
+// One home section: its type picks the layout and adapter, its action the screen its taps open.
+@Parcel
 public class ListItem_HomeData implements Serializable {
+    private String type;
+    private String title;
+    private String image;
+    private String pointBackgroundColor;
+    private String pointTextColor;
+    private String isBorder;
+    private String bgColor;
+    private Action_HomeData action;
+    private List<Item_HomeData> data;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPointBackgroundColor() {
+        return pointBackgroundColor;
+    }
+
+    public String getPointTextColor() {
+        return pointTextColor;
+    }
+
+    public String getIsBorder() {
+        return isBorder;
+    }
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    public Action_HomeData getAction() {
+        return action;
+    }
+
+    public List<Item_HomeData> getData() {
+        return data;
+    }
 }

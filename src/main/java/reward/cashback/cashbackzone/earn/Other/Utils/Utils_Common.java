@@ -9,10 +9,14 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.bumptech.glide.Glide;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -136,5 +140,32 @@ public class Utils_Common {
     public static boolean isShowNativeAd() {
         ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+
+    // Plays a Lottie animation from a URL; one that fails to load leaves the view empty.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        if (isStringNullOrEmpty(url)) return;
+        view.setFailureListener(Throwable::printStackTrace);
+        view.setAnimationFromUrl(url);
+        view.playAnimation();
+    }
+
+    // Shows jsonImage, else image: a ".json" as a looping Lottie, a ".gif" in the gif view, any other in the image view.
+    public static void showImageOrAnimation(Activity activity, String jsonImage, String image, LottieAnimationView lottieView, ImageView imageView, ImageView gifView, ProgressBar progressBar) {
+        String url = isStringNullOrEmpty(jsonImage) ? image : jsonImage;
+        lottieView.setVisibility(View.GONE);
+        imageView.setVisibility(View.GONE);
+        gifView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        if (isStringNullOrEmpty(url)) return;
+        if (url.contains(".json")) {
+            lottieView.setVisibility(View.VISIBLE);
+            setLottieAnimation(lottieView, url);
+            lottieView.setRepeatCount(LottieDrawable.INFINITE);
+        } else {
+            ImageView target = url.contains(".gif") ? gifView : imageView;
+            target.setVisibility(View.VISIBLE);
+            Glide.with(activity).load(url).into(target);
+        }
     }
 }

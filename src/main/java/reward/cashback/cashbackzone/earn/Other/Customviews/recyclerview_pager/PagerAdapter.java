@@ -73,9 +73,9 @@ public class PagerAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.image.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setVisibility(View.GONE);
-                Glide.f(context).e(((Item_HomeSlider) items.get(position)).getImage())
-                        .v(RequestOptions.u(DiskCacheStrategy.b))
-                        .A(new RequestListener<Drawable>() {
+                Glide.with(context).load(((Item_HomeSlider) items.get(position)).getImage())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false leaves failure handling to Glide. The spinner
@@ -90,7 +90,7 @@ public class PagerAdapter extends RecyclerView.Adapter {
                                 viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
-                        }).y(viewHolder.image);
+                        }).into(viewHolder.image);
 
             }
 
