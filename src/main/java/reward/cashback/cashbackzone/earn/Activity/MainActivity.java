@@ -1,20 +1,140 @@
 package reward.cashback.cashbackzone.earn.Activity;
 
+import android.content.ComponentName;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import reward.cashback.cashbackzone.earn.Fragment.Fragment_Home;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Fragment;
 import reward.cashback.cashbackzone.earn.R;
 
 /**
  * The main screen, hosting the app's tabs.
+ * <p>
+ * A tab is a fragment kept in {@link #tabs} under the screen number the server names it by (Home
+ * has none: {@link #HOME}) with a button in the tab bar: {@link #addTab}. It is added to
+ * R.id.fl_container_main_ac on its first show, then shown and hidden (Utils_Fragment).
  */
 public class MainActivity extends AppCompatActivity {
+    public static final String HOME = "home";
+
+    public final Map<String, Fragment> tabs = new HashMap<>();
+    public Fragment currentTab;
+    public Fragment_Home homeFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        addTab(HOME, homeFragment = new Fragment_Home(), getString(R.string.home_tab));
+        // The graph's start destination shows the Home tab.
+        setUpNavigation();
+        // "task": the tasks (reward) tab.
+        if ("task".equals(getIntent().getStringExtra("type"))) showTab("23");
+    }
+
+    public void addTab(String screenNo, Fragment fragment, String title) {
+        tabs.put(screenNo, fragment);
+        Button button = new Button(this);
+        button.setText(title);
+        button.setOnClickListener(v -> showTab(screenNo));
+        ((LinearLayout) findViewById(R.id.tab_bar)).addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void showTab(String screenNo) {
+        Fragment tab = tabs.get(screenNo);
+        if (tab == null || tab == currentTab) return;
+        if (currentTab != null) Utils_Fragment.hideFragment(getSupportFragmentManager(), currentTab);
+        // A fragment's tag is set when it is first added.
+        if (tab.getTag() == null) Utils_Fragment.addFragment(getSupportFragmentManager(), tab, screenNo);
+        else Utils_Fragment.showFragment(getSupportFragmentManager(), tab);
+        currentTab = tab;
+    }
+
+    /**
+     * Fragment_Home's nav graph, built here since this build's aapt has no res/navigation. The
+     * Directions' actions are global actions of the graph; the wallet (screen "27") and Home are
+     * screens by number, the user profile of a guest is sign-in, one item's details TaskBriefActivity.
+     */
+    private void setUpNavigation() {
+        NavController navController = new NavController(this);
+        NavigatorProvider navigators = navController.getNavigatorProvider();
+        navigators.addNavigator(new ScreenNavigator(this));
+        NavGraph graph = new NavGraph(navigators.getNavigator(NavGraphNavigator.class));
+        graph.addDestination(screen(navigators, R.id.homeFragment, HOME));
+        graph.addDestination(screen(navigators, R.id.navWallet, "27"));
+        graph.addDestination(activity(navigators, R.id.userProfileFragment, LoginActivity.class.getName()));
+        graph.addDestination(activity(navigators, R.id.oneDetails, "reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity"));
+        graph.setStartDestination(R.id.homeFragment);
+        graph.putAction(R.id.action_homeFragment_to_navWallet, new NavAction(R.id.navWallet));
+        graph.putAction(R.id.action_homeFragment_to_userProfileFragment, new NavAction(R.id.userProfileFragment));
+        graph.putAction(R.id.action_homeFragment_to_oneDetails, new NavAction(R.id.oneDetails));
+        navController.setGraph(graph);
+        Navigation.setViewNavController(findViewById(R.id.fl_container_main_ac), navController);
+    }
+
+    private static NavDestination screen(NavigatorProvider navigators, int id, String screenNo) {
+        NavDestination destination = navigators.getNavigator(ScreenNavigator.class).createDestination();
+        destination.setId(id);
+        destination.setLabel(screenNo);
+        return destination;
+    }
+
+    private ActivityNavigator.Destination activity(NavigatorProvider navigators, int id, String className) {
+        ActivityNavigator.Destination destination = navigators.getNavigator(ActivityNavigator.class).createDestination();
+        destination.setId(id);
+        destination.setComponentName(new ComponentName(this, className));
+        return destination;
+    }
+
+    // Destinations that are the app's screens by number (the label): a tab of this screen, else the screen table.
+    @Navigator.Name("screen")
+    public static class ScreenNavigator extends Navigator<NavDestination> {
+        private final MainActivity activity;
+
+        ScreenNavigator(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @NonNull
+        @Override
+        public NavDestination createDestination() {
+            return new NavDestination(this);
+        }
+
+        @Nullable
+        @Override
+        public NavDestination navigate(@NonNull NavDestination destination, @Nullable Bundle args, @Nullable NavOptions navOptions, @Nullable Extras navigatorExtras) {
+            String screenNo = String.valueOf(destination.getLabel());
+            if (activity.tabs.containsKey(screenNo)) activity.showTab(screenNo);
+            else Utils_Common.openScreen(activity, screenNo, "", "", "", "", "");
+            return destination;
+        }
+
+        @Override
+        public boolean popBackStack() {
+            return true;
+        }
     }
 
     // A quick task was credited (done) or refused.
@@ -29,5 +149,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void handleHomeAction() {
+        showTab(HOME);
     }
 }

@@ -17,7 +17,7 @@ class Fragment_Home$25 extends CountDownTimer {
     @Override
     public final void onFinish() {
         Fragment_Home fragment_Home = this.home;
-        fragment_Home.isTimerFinished = true;
+        fragment_Home.quickTaskCompleted = true;
         fragment_Home.countDownTimer.cancel();
         fragment_Home.countDownTimer = null;
     }

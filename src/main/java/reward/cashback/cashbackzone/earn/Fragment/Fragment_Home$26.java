@@ -24,7 +24,7 @@ class Fragment_Home$26 implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
         this.progressBar.setVisibility(8);
         // Returning false lets Glide go on to set the drawable on the target itself.
         return false;

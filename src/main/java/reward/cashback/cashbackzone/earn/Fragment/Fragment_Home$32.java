@@ -24,7 +24,7 @@ class Fragment_Home$32 implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
         this.progressBar.setVisibility(8);
         // False leaves the event unconsumed, so Glide still sets the image on the target.
         return false;

@@ -53,6 +53,7 @@ import com.google.common.base.a_2;
 
 import org.parceler.Parcels;
 
+import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
 import reward.cashback.cashbackzone.earn.Adpter.GridEarn_Adapter;
 import reward.cashback.cashbackzone.earn.Adpter.Main_Horizontal_TaskAdapter;
 import reward.cashback.cashbackzone.earn.Adpter.Main_SingleBig_TaskAdapter;
@@ -73,6 +74,7 @@ import reward.cashback.cashbackzone.earn.R;
 public class Fragment_Home extends Fragment {
 
     public static final int ZERO = 0;
+    public static int homeState;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public ImageView scanPayIcon, adjoeIcon, scanImage1, scanImage2, scanImage3, profileImage;
@@ -425,9 +427,9 @@ public class Fragment_Home extends Fragment {
                 if (data.getData() != null && data.getData().size() > 0) {
                     data.getImage();
 
-                    Glide.with(getActivity()).load(data.getData().get(0).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(scanImage1);
-                    Glide.with(getActivity()).load(data.getData().get(1).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(scanImage3);
-                    Glide.with(getActivity()).load(data.getData().get(2).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(scanImage2);
+                    Glide.with(getActivity()).load(data.getData().get(0).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage1);
+                    Glide.with(getActivity()).load(data.getData().get(1).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage3);
+                    Glide.with(getActivity()).load(data.getData().get(2).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage2);
 
                     scanImage1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -475,7 +477,7 @@ public class Fragment_Home extends Fragment {
                     if (data.getImage().contains(".json")) {
                         Utils_Common.setLottieAnimation(scanLottie, data.getImage());
                     } else {
-                        Glide.with(getActivity()).load(data.getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(scanLottie);
+                        Glide.with(getActivity()).load(data.getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanLottie);
                     }
 
                     scanLottie.setOnClickListener(new View.OnClickListener() {
@@ -666,7 +668,7 @@ public class Fragment_Home extends Fragment {
                             dialoglottie.setVisibility(View.GONE);
                             // Both callbacks return false, so Glide still sets the image or its
                             // error drawable itself. The listener only hides the spinner.
-                            Glide.with(getActivity()).load(response.getHomeDialog().getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).u(new RequestListener<>() {
+                            Glide.with(getActivity()).load(response.getHomeDialog().getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).listener(new RequestListener<>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                     loadingProgress.setVisibility(View.GONE);
@@ -818,6 +820,8 @@ public class Fragment_Home extends Fragment {
         // Both models are read from stored JSON under the keys "HomeData" and "Details_User".
         // Everything below uses the response without a null check outside the try blocks.
         response = a_2.d("HomeData", new com.google.gson.Gson(), ModelResponse.class);
+        // Without stored home data (its request failed) the tab shows the header alone.
+        if (response == null) response = new ModelResponse();
         userDetails = a_2.d("Details_User", new com.google.gson.Gson(), Details_User.class);
         // Fades between 30% and 100% opacity over 500 ms per half-cycle after a 20 ms offset,
         // reversing forever. It is only configured here, not started.
@@ -928,7 +932,7 @@ public class Fragment_Home extends Fragment {
 
 
         if (a_2.u("isLogin")) {
-            Glide.with(getActivity()).load(userDetails.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(profileImage);
+            Glide.with(getActivity()).load(userDetails.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profileImage);
             userNameText.setText(userDetails.getFirstName() + " " + userDetails.getLastName());
         } else {
 
@@ -1022,7 +1026,7 @@ public class Fragment_Home extends Fragment {
             TextView pointsTextDDD = dialog1.findViewById(R.id.points);
             LottieAnimationView lottieAnimationView = dialog1.findViewById(2131361947);
             // Add animator listener
-            lottieAnimationView.a(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // The bonus amount appears only once the celebration animation starts.

@@ -1,6 +1,7 @@
 package reward.cashback.cashbackzone.earn.Other.Utils;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -10,8 +11,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
+import java.io.Serializable;
 import java.util.List;
 
+import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
+import reward.cashback.cashbackzone.earn.Models.Item_HomeSlider;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 
 /**
@@ -45,6 +49,41 @@ public class Ads_Constant {
 
     public static void showRewardedAd(Activity activity, AdHandler handler) {
         showInterstitial(activity, homeData() == null ? null : homeData().getLovinRewardID(), handler);
+    }
+
+    // The second interstitial slot; the home data names one list of interstitial units for both.
+    public static void showSecondaryInterstitialAd(Activity activity, AdHandler handler) {
+        showInterstitialAd(activity, handler);
+    }
+
+    // Opens the screen that a home item or slider (bundle "data") leads to, once an interstitial has ended.
+    public static void showInterAds(Activity activity, Bundle bundle, String redirectTypeId) {
+        showInterstitialAd(activity, new AdHandler() {
+            @Override
+            public void onLoadSuccess() {
+            }
+
+            @Override
+            public void onEnd() {
+                IsisShow(activity, bundle, redirectTypeId);
+            }
+
+            @Override
+            public void onShowAd() {
+            }
+        });
+    }
+
+    // Opens the screen that a home item or slider (bundle "data") leads to, without an ad.
+    public static void IsisShow(Activity activity, Bundle bundle, String redirectTypeId) {
+        Serializable data = bundle.getSerializable("data");
+        if (data instanceof Item_HomeSlider) {
+            Item_HomeSlider slider = (Item_HomeSlider) data;
+            Utils_Common.openScreen(activity, redirectTypeId, slider.getTitle(), slider.getUrl(), slider.getId(), null, slider.getImage());
+        } else if (data instanceof Item_HomeData) {
+            Item_HomeData item = (Item_HomeData) data;
+            Utils_Common.openScreen(activity, redirectTypeId, item.getTitle(), item.getUrl(), item.getId(), item.getTaskId(), item.getImage());
+        }
     }
 
     private static void showInterstitial(Activity activity, List<String> ids, AdHandler handler) {

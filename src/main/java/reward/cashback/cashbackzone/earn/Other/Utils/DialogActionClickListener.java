@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 dialog.dismiss();
-                Utils_Common.handleDialogAction(activity);
+                Utils_Common.logout(activity);
                 break;
             case 2:
                 dialog.dismiss();

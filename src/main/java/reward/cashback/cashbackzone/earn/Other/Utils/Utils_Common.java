@@ -8,11 +8,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -60,6 +63,17 @@ public class Utils_Common {
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
         dialog.show();
+    }
+
+    // A question with OK and Cancel: the caller sets what OK does, Cancel only closes it.
+    public static Dialog showConfirmDialog(Activity activity, String title, String message) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_confirm);
+        ((TextView) dialog.findViewById(R.id.txtTitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogActionClickListener(activity, dialog));
+        dialog.show();
+        return dialog;
     }
 
     // The session is no longer valid: it is cleared and the user signs in again.
@@ -167,5 +181,24 @@ public class Utils_Common {
             target.setVisibility(View.VISIBLE);
             Glide.with(activity).load(url).into(target);
         }
+    }
+
+    // Shows the text with a short fade-in.
+    public static void setAnimatedText(TextView textView, String text) {
+        textView.setText(text);
+        AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+        fadeIn.setDuration(500);
+        textView.startAnimation(fadeIn);
+    }
+
+    // The points of the user's tasks still pending, from the stored home data.
+    public static String getTaskBalance() {
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        return homeData == null || homeData.getTaskBalance() == null || isStringNullOrEmpty(homeData.getTaskBalance().getPoints()) ? "0" : homeData.getTaskBalance().getPoints();
+    }
+
+    // The user's activity: the point history (the wallet, screen "27").
+    public static void handleActivityAction(FragmentActivity activity) {
+        openScreen(activity, "27", "", "", "", "", "");
     }
 }

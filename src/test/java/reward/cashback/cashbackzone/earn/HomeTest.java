@@ -1,0 +1,157 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
+import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+    }
+
+    // A user signed in as Async_Login_Callback leaves the session.
+    private ApiServer.User signIn(String email) {
+        JsonObject details = new JsonObject();
+        details.addProperty("firstName", "Asha");
+        details.addProperty("lastName", "Rao");
+        ApiServer.User user = server.createUser(email, details);
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveString("Details_User", details.toString());
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        return user;
+    }
+
+    // The app from its launcher: the splash loads the home data, then the main screen opens on Home.
+    private ActivityController<MainActivity> openHome() throws Exception {
+        Share_Prefrence.getInstance().saveBoolean("isSkippedLogin", true);
+        AppHost.launchLauncher();
+        Intent main = startedIntent();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static Intent startedIntent() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        return started[0];
+    }
+
+    // Taps the row that shows this text.
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static int dialogsShowing(int viewId, String text) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.findViewById(viewId);
+            if (view != null && (text == null || text.equals(((TextView) view).getText().toString()))) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void homeRendersTheServedSectionsSliderAndHeader() throws Exception {
+        View home = openHome().get().homeFragment.getView();
+        String texts = AppHost.texts(home);
+        for (String shown : new String[]{"Featured", "Quick Tasks", "Visit our partner", "Stories", "Trending", "Task of the day", "Top Picks",
+                "Earn More", "Offer Walls", "Task List", "Sign up for the newsletter", "Best Earning", "Login/Sign up", "0"}) {
+            assertTrue(shown + " in " + texts, texts.contains("[" + shown + "]"));
+        }
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.pager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sliderAndSectionTapsOpenTheirScreens() throws Exception {
+        View home = openHome().get().homeFragment.getView();
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.pager)).getChildAt(0).performClick();
+        assertEquals("https://example.com/refer", startedIntent().getDataString());
+        tap(home, "Sign up for the newsletter");
+        assertEquals("https://example.com/newsletter", startedIntent().getDataString());
+    }
+
+    @Test
+    public void welcomePopupShowsOnce() throws Exception {
+        openHome();
+        assertEquals(1, dialogsShowing(R.id.btn, null));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.btn).performClick();
+        assertTrue(AppHost.idleUntil(() -> !popup.isShowing()));
+        openHome();
+        assertEquals(1, dialogsShowing(R.id.btn, null));
+    }
+
+    @Test
+    public void homeDialogShowsOnceADay() throws Exception {
+        Share_Prefrence.getInstance().saveBoolean("isWelcomePopupShown", true);
+        openHome();
+        openHome();
+        assertEquals(1, dialogsShowing(R.id.dialogTitle, "Daily bonus is live"));
+        Share_Prefrence.getInstance().saveString("homeDialogShownDate7", "2000-01-01");
+        openHome();
+        assertEquals(2, dialogsShowing(R.id.dialogTitle, "Daily bonus is live"));
+    }
+
+    @Test
+    public void walletTapOpensSignInForAGuestAndTheWalletForAUser() throws Exception {
+        openHome().get().homeFragment.getView().findViewById(R.id.iconwallet).performClick();
+        assertEquals(LoginActivity.class, AppHost.next().getClass());
+
+        signIn("wallet@example.com");
+        View wallet = openHome().get().homeFragment.getView().findViewById(R.id.iconwallet);
+        wallet.performClick();
+        assertEquals(R.id.navWallet, Navigation.findNavController(wallet).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void settingsDeletesTheAccount() throws Exception {
+        ApiServer.User user = signIn("delete@example.com");
+        openHome().get().homeFragment.getView().findViewById(R.id.menu).performClick();
+        Activity settings = AppHost.next();
+        assertEquals(Activity_Setting.class, settings.getClass());
+        settings.findViewById(R.id.btnDeleteAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(AppHost.idleUntil(() -> !server.usersById.containsKey(user.id)));
+        assertEquals(LoginActivity.class, AppHost.next().getClass());
+        assertFalse(Share_Prefrence.getInstance().getBoolean("isLogin"));
+    }
+}
