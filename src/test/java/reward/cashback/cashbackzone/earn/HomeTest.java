@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
@@ -107,6 +108,25 @@ public class HomeTest {
         assertEquals("https://example.com/refer", startedIntent().getDataString());
         tap(home, "Sign up for the newsletter");
         assertEquals("https://example.com/newsletter", startedIntent().getDataString());
+    }
+
+    @Test
+    public void quickTaskCreditsItsPointsOnlyAfterItsTime() throws Exception {
+        ApiServer.User user = signIn("quick@example.com");
+        ActivityController<MainActivity> main = openHome();
+        View home = main.get().homeFragment.getView();
+        tap(home, "Visit our partner");
+        assertEquals("https://example.com/partner", startedIntent().getDataString());
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, user.points);
+
+        tap(home, "Visit our partner");
+        startedIntent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        main.pause().resume();
+        assertTrue(AppHost.idleUntil(() -> "10".equals(((TextView) home.findViewById(R.id.points)).getText().toString())));
+        assertEquals(10, user.points);
     }
 
     @Test

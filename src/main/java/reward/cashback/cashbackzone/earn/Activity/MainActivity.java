@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.ads.identifier.AdvertisingIdClient;
+import androidx.ads.identifier.AdvertisingIdInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavAction;
@@ -20,10 +23,13 @@ import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavigatorProvider;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import reward.cashback.cashbackzone.earn.Fragment.Fragment_Home;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Fragment;
 import reward.cashback.cashbackzone.earn.R;
@@ -46,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        saveAdvertisingId();
         addTab(HOME, homeFragment = new Fragment_Home(), getString(R.string.home_tab));
         // The graph's start destination shows the Home tab.
         setUpNavigation();
@@ -69,6 +76,19 @@ public class MainActivity extends AppCompatActivity {
         if (tab.getTag() == null) Utils_Fragment.addFragment(getSupportFragmentManager(), tab, screenNo);
         else Utils_Fragment.showFragment(getSupportFragmentManager(), tab);
         currentTab = tab;
+    }
+
+    // Saved once the advertising id is known; a signed-in user's quick tasks count only with it.
+    private void saveAdvertisingId() {
+        ListenableFuture<AdvertisingIdInfo> info = AdvertisingIdClient.getAdvertisingIdInfo(this);
+        info.addListener(() -> {
+            try {
+                Share_Prefrence.getInstance().saveString("AdID", info.get().getId());
+                Share_Prefrence.getInstance().saveBoolean("isAdvertisingIdSet", true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, ContextCompat.getMainExecutor(this));
     }
 
     /**
@@ -139,6 +159,7 @@ public class MainActivity extends AppCompatActivity {
 
     // A quick task was credited (done) or refused.
     public void onTaskCompleted(String ids, boolean done) {
+        if (done) homeFragment.updateBalance();
     }
 
     public void openDrawer() {

@@ -248,9 +248,13 @@ public class Fragment_Home extends Fragment {
                             if (!Share_Prefrence.getInstance().getBoolean("isLogin") || !Share_Prefrence.getInstance().getBoolean("isAdvertisingIdSet")) {
                                 Ads_Constant.IsisShow(getActivity(), bundle, data.getAction().getRedirecttypeid());
                             } else {
+                                // The task counts once its delay (seconds) has passed: Fragment_Home$25 then sets quickTaskCompleted.
+                                if (countDownTimer != null) countDownTimer.cancel();
+                                countDownTimer = new Fragment_Home$25(Fragment_Home.this, Long.parseLong(data.getData().get(position).getDelay()) * 1000L).start();
                                 // Remembered so that onResume can save the completed quick task
                                 quickTaskPosition = position;
                                 quickTaskClicked = true;
+                                quickTaskCompleted = false;
                                 Ads_Constant.showInterAds(getActivity(), bundle, data.getAction().getRedirecttypeid());
                             }
                         } catch (Exception e) {
