@@ -163,6 +163,25 @@ public class HomeTest {
     }
 
     @Test
+    public void newerServerVersionShowsAnUpdateDialogThatAForcedUpdateKeepsOpen() throws Exception {
+        JsonObject home = server.content.getAsJsonObject("HomeData");
+        home.addProperty("appVersion", "9.0");
+        home.addProperty("isForceUpdate", "1");
+        home.addProperty("appUrl", "https://example.com/store");
+        try {
+            openHome();
+            Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btnCancel) != null).findFirst().get();
+            update.findViewById(R.id.btnOk).performClick();
+            assertEquals("https://example.com/store", startedIntent().getDataString());
+            assertTrue(update.isShowing());
+        } finally {
+            home.addProperty("appVersion", "1.0");
+            home.remove("isForceUpdate");
+            home.remove("appUrl");
+        }
+    }
+
+    @Test
     public void settingsDeletesTheAccount() throws Exception {
         ApiServer.User user = signIn("delete@example.com");
         openHome().get().homeFragment.getView().findViewById(R.id.menu).performClick();

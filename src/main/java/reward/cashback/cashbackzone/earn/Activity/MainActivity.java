@@ -1,9 +1,17 @@
 package reward.cashback.cashbackzone.earn.Activity;
 
+import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.ads.identifier.AdvertisingIdClient;
 import androidx.ads.identifier.AdvertisingIdInfo;
@@ -11,6 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavAction;
@@ -23,12 +33,20 @@ import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavigatorProvider;
 
+import com.google.common.base.a_2;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import compat.CompatUtils;
 import reward.cashback.cashbackzone.earn.Fragment.Fragment_Home;
+import reward.cashback.cashbackzone.earn.Models.Item_MenuList;
+import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Other.Utils.OpenUrlClickListener;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Fragment;
@@ -47,17 +65,25 @@ public class MainActivity extends AppCompatActivity {
     public final Map<String, Fragment> tabs = new HashMap<>();
     public Fragment currentTab;
     public Fragment_Home homeFragment;
+    public DrawerLayout drawerLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        drawerLayout = findViewById(R.id.drawer_layout);
         saveAdvertisingId();
         addTab(HOME, homeFragment = new Fragment_Home(), getString(R.string.home_tab));
         // The graph's start destination shows the Home tab.
         setUpNavigation();
         // "task": the tasks (reward) tab.
         if ("task".equals(getIntent().getStringExtra("type"))) showTab("23");
+
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        if (homeData != null) {
+            setUpSideMenu(homeData.getSideMenuList());
+            showUpdateDialog(homeData);
+        }
     }
 
     public void addTab(String screenNo, Fragment fragment, String title) {
@@ -157,16 +183,49 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    private void setUpSideMenu(List<Item_MenuList> menu) {
+        if (menu == null) return;
+        List<String> titles = new ArrayList<>();
+        for (Item_MenuList item : menu) titles.add(item.getTitle());
+        ListView sideMenu = findViewById(R.id.side_menu);
+        sideMenu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        sideMenu.setOnItemClickListener((parent, view, position, id) -> {
+            drawerLayout.closeDrawers();
+            Item_MenuList item = menu.get(position);
+            Utils_Common.openScreen(this, item.getScreenNo(), item.getTitle(), item.getUrl(), item.getId(), null, item.getImage());
+        });
+    }
+
+    // When the server's version is newer than the app's: Update opens the store link; a forced update stays open.
+    private void showUpdateDialog(ModelResponse homeData) {
+        try {
+            if (Double.parseDouble(homeData.getAppVersion()) <= Double.parseDouble(Share_Prefrence.getInstance().getString("AppVersion"))) return;
+        } catch (Exception e) {
+            return;
+        }
+        boolean force = "1".equals(homeData.getIsForceUpdate());
+        Dialog dialog = Utils_Common.showConfirmDialog(this, getString(R.string.update_title), homeData.getUpdateMessage());
+        dialog.setCancelable(!force);
+        dialog.findViewById(R.id.btnCancel).setVisibility(force ? View.GONE : View.VISIBLE);
+        ((Button) dialog.findViewById(R.id.btnOk)).setText(R.string.update);
+        dialog.findViewById(R.id.btnOk).setOnClickListener(new OpenUrlClickListener(this, force ? "1" : "0", dialog, homeData.getAppUrl()));
+    }
+
     // A quick task was credited (done) or refused.
     public void onTaskCompleted(String ids, boolean done) {
         if (done) homeFragment.updateBalance();
     }
 
     public void openDrawer() {
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     // Asks for the usage-access permission that the offer walls need.
     public void reqPermission(boolean show) {
+        AppOpsManager appOps = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
+        if (show && CompatUtils.checkGetUsageStatsOp(appOps, Process.myUid(), getPackageName()) != AppOpsManager.MODE_ALLOWED) {
+            startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+        }
     }
 
     public void handleHomeAction() {
