@@ -37,11 +37,7 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
 	public final Activity activity;
     public final List<Item_HomeData> items;
 
-    /**
-     * Static, so it is shared by all instances. Clicks from every adapter's holders go to the
-     * listener passed to the most recently built adapter.
-     */
-    public static ClickListener clickListener;
+    public ClickListener clickListener;
     public String buttonColor;
 
     public Main_Horizontal_TaskAdapter(FragmentActivity activity, List<Item_HomeData> item_main, ClickListener cliclistener) {
@@ -141,7 +137,7 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView iconView;
         public final TextView pointsView;
         public final TextView titleView;

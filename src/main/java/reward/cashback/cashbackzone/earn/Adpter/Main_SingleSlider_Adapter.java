@@ -199,7 +199,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                 animation.setRepeatMode(Animation.REVERSE);
                 animation.setRepeatCount(Animation.INFINITE);
                 viewHolder.container.startAnimation(animation);
-            } else {
+            } else if (items.get(position).getIsNewLable() == null || !items.get(position).getIsNewLable().equals("1")) {
                 viewHolder.container.setBackground(null);
                 viewHolder.container.clearAnimation();
             }

@@ -109,7 +109,7 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
             viewHolder.labelView.setVisibility(View.VISIBLE);
             viewHolder.labelView.setText(items.get(position).getLable());
         } else {
-            viewHolder.labelView.setVisibility(View.VISIBLE);
+            viewHolder.labelView.setVisibility(View.GONE);
         }
     }
 

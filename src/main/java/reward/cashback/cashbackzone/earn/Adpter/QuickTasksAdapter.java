@@ -60,6 +60,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
 
             // A null icon hides the row's entire root layout instead of only the icon.
             if (items.get(i).getIcon() != null) {
+                savedHolder.rootLayout.setVisibility(View.VISIBLE);
                 // Animations hide the progress bar right away. Images hide it only once Glide
                 // delivers the resource, so a failed load leaves it visible.
                 if (items.get(i).getIcon().contains(".json")) {
