@@ -79,6 +79,8 @@ public class ApiServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         HomeApi.register(this);
+        GamesApi.register(this);
+        RedeemApi.register(this);
     }
 
     public static ApiServer start() throws IOException {

@@ -935,7 +935,7 @@ public class Fragment_Home extends Fragment {
         }
 
 
-        if (a_2.u("isLogin")) {
+        if (a_2.u("isLogin") && userDetails != null) {
             Glide.with(getActivity()).load(userDetails.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profileImage);
             userNameText.setText(userDetails.getFirstName() + " " + userDetails.getLastName());
         } else {

@@ -17,15 +17,15 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.coroutines.resume
 
-class NetworkRepositoryImpl : INetworkRepository {
+class NetworkRepositoryImpl(baseUrl: String = RetrofitClient.DEFAULT_URL) : INetworkRepository {
 
-    private val retrofitClient = RetrofitClient()
+    private val retrofitClient = RetrofitClient(baseUrl)
 
     /**
      * Both callbacks resume normally, so network errors never throw here. Callers must check
      * Success or Failure, which carry the session id.
      */
-    override suspend fun initSession(request: CreateSessionRequest): JobResult =
+    override suspend fun createSession(request: CreateSessionRequest): JobResult =
         suspendCancellableCoroutine { cont ->
             val callback = object : Callback<Void> {
                 override fun onResponse(
@@ -52,7 +52,7 @@ class NetworkRepositoryImpl : INetworkRepository {
                 .enqueue(ExponentialBackOffCallback(callback))
         }
 
-    override suspend fun logEvent(module: String, request: AppendBatchRequest): JobResult =
+    override suspend fun appendBatch(module: String, request: AppendBatchRequest): JobResult =
         suspendCancellableCoroutine { cont ->
             val callback = object : Callback<Void> {
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -73,7 +73,7 @@ class NetworkRepositoryImpl : INetworkRepository {
                     // sign.
                     val number = BigInteger(1, it)
                     number.toString(16)
-                        .padStart(32)
+                        .padStart(32, '0')
                         .trim()
                 }
             // The body is encoded the same way as in initSession: Base64 twice, trimmed in
@@ -87,6 +87,7 @@ class NetworkRepositoryImpl : INetworkRepository {
         }
 
     companion object {
-        val instance = NetworkRepositoryImpl()
+        var instance = NetworkRepositoryImpl()
+            internal set
     }
 }

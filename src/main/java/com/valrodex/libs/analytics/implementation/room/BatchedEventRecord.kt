@@ -7,14 +7,14 @@ import androidx.room.TypeConverters
 
 @Entity(tableName = "batched_events")
 @TypeConverters(BatchedEventRecord.StatusConvertor::class)
-internal data class BatchedEventRecord(
+data class BatchedEventRecord(
     val payload: String,
     val status : Status,
     val createdAt: Long,
     val updatedAt: Long,
     val retryCount: Int,
     @PrimaryKey(autoGenerate = true)
-    val id: Int = 0
+    val recordId: Int = 0
 ) {
 
     enum class Status{
@@ -24,17 +24,17 @@ internal data class BatchedEventRecord(
     }
 
     /**
-     * Status is stored by enum name; valueOf throws on an unknown name, so renaming a constant
+     * Status is stored by its ordinal, which the DAO queries compare; reordering the constants
      * breaks reading existing rows.
      */
     class StatusConvertor{
         @TypeConverter
-        fun fromStatus(status: Status) : String {
-            return status.toString()
+        fun toStatusType(status: Status) : Int {
+            return status.ordinal
         }
         @TypeConverter
-        fun toStatus(status: String) : Status {
-            return Status.valueOf(status)
+        fun toStatus(status: Int) : Status {
+            return Status.values()[status]
         }
     }
 }

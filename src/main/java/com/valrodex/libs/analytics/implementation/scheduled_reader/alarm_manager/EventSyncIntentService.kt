@@ -9,6 +9,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class EventSyncIntentService: IntentService(null) {
@@ -18,7 +20,7 @@ internal class EventSyncIntentService: IntentService(null) {
     }
 
     private val workerManager by lazy {
-        WorkerManager(null!!, defaultRetryCount, null)
+        WorkerManager(CoroutineScope(Dispatchers.IO), defaultRetryCount, null)
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -35,7 +37,7 @@ internal class EventSyncIntentService: IntentService(null) {
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(channel)
+            manager!!.createNotificationChannel(channel)
         }
         val notification: Notification =
             NotificationCompat.Builder(this)
@@ -50,7 +52,7 @@ internal class EventSyncIntentService: IntentService(null) {
 
         // runBlocking holds this intent's worker thread, so later intents wait until it returns.
         runBlocking {
-            BatchedEventDatabase.getDao(this@EventSyncIntentService)
+            BatchedEventDatabase.getInstance(this@EventSyncIntentService).getDao()
             // The worker manager is created lazily on first access
             workerManager
         }
