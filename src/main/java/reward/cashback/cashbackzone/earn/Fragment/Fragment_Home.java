@@ -74,6 +74,7 @@ import reward.cashback.cashbackzone.earn.R;
 public class Fragment_Home extends Fragment {
 
     public static final int ZERO = 0;
+    // Read by the older listeners (Fragment_Home$5, $9, $29$1); nothing sets it.
     public static int homeState;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
@@ -822,7 +823,6 @@ public class Fragment_Home extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both models are read from stored JSON under the keys "HomeData" and "Details_User".
-        // Everything below uses the response without a null check outside the try blocks.
         response = a_2.d("HomeData", new com.google.gson.Gson(), ModelResponse.class);
         // Without stored home data (its request failed) the tab shows the header alone.
         if (response == null) response = new ModelResponse();
