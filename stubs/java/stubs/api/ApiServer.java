@@ -78,6 +78,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        EarnApi.register(this);
     }
 
     public static ApiServer start() throws IOException {

@@ -111,10 +111,13 @@ public class Async_Quiz_Get {
             return;
         }
 
-        // For every status other than "5", the quiz is shown, and getMessage is never displayed
-        // here.
+        // Status "1" shows the quiz; "0" and "2" show the server's message instead.
         try {
-            ((QuestionQuizActivity)activity).showQuiz(model);
+            if (model.getStatus().equals("1")) {
+                ((QuestionQuizActivity)activity).showQuiz(model);
+            } else {
+                Utils_Common.showAlert(activity, activity.getString(R.string.error), model.getMessage(), false);
+            }
             if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }

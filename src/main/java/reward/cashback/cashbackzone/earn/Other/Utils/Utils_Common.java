@@ -24,6 +24,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -82,6 +83,7 @@ public class Utils_Common {
                     showToast(activity, "No application can handle this request. Please install a web browser");
                 }
                 return;
+            case "1": screen = QuestionQuizActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)

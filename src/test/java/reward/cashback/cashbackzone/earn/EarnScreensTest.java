@@ -1,0 +1,94 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
+import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarnScreensTest {
+    private ApiServer.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        JsonObject details = new JsonObject();
+        details.addProperty("firstName", "Asha");
+        user = AppHost.server().createUser("earner" + System.nanoTime() + "@example.com", details);
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+    }
+
+    // Opens a screen through the app's screen table, as a home tile does.
+    private static Activity open(String screenNo, String id, String taskId) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Utils_Common.openScreen(main, screenNo, "Title", "", id, taskId, "");
+        return AppHost.next();
+    }
+
+    private static TextView text(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static void waitForText(TextView view) throws InterruptedException {
+        assertTrue(AppHost.idleUntil(() -> view.getVisibility() == View.VISIBLE && view.getText().length() > 0));
+    }
+
+    private static String dialogMessage() throws InterruptedException {
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString();
+    }
+
+    // Answers the quiz the screen shows with the option of this id; returns the screen.
+    private static Activity answerQuiz(int option) throws Exception {
+        Activity quiz = open("1", "", "");
+        waitForText(text(quiz, option));
+        text(quiz, option).performClick();
+        waitForText(text(quiz, R.id.resultText));
+        return quiz;
+    }
+
+    @Test
+    public void quizRightAnswerCreditsItsPoints() throws Exception {
+        Activity quiz = answerQuiz(R.id.optionB);
+        assertEquals("Mars", text(quiz, R.id.optionB).getText().toString());
+        assertEquals("Right answer! 10 points credited.", text(quiz, R.id.resultText).getText().toString());
+        assertEquals(10, user.points);
+        assertEquals("1", user.history.get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void quizWrongAnswerCreditsNothing() throws Exception {
+        Activity quiz = answerQuiz(R.id.optionA);
+        assertEquals("Wrong answer. No points this time.", text(quiz, R.id.resultText).getText().toString());
+        assertEquals(0, user.points);
+        assertEquals(0, user.history.size());
+    }
+
+    @Test
+    public void quizWithNoQuestionLeftShowsTheMessageAndNoOptions() throws Exception {
+        answerQuiz(R.id.optionB);
+        answerQuiz(R.id.optionC);
+        Activity quiz = open("1", "", "");
+        assertEquals("You have answered every quiz. New ones come soon.", dialogMessage());
+        assertEquals(View.GONE, quiz.findViewById(R.id.optionA).getVisibility());
+    }
+}

@@ -1,0 +1,79 @@
+// Part of the backend stand-in (see ApiServer): the earning screens. What they offer (quizzes and
+// the rest) comes from stubs/data/earn.json; what each user did is kept here while it runs, and
+// every credit goes through User.credit with the screen's number as its type.
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+final class EarnApi {
+    // Each answer given, per user id and of all users in order.
+    private final Map<String, JsonArray> quizAnswers = new HashMap<>();
+    private final JsonArray allQuizAnswers = new JsonArray();
+
+    static void register(ApiServer server) {
+        EarnApi api = new EarnApi();
+        server.register("getQuizData", false, api::quiz);
+        server.register("saveQuizData", false, api::answer);
+    }
+
+    // The first quiz the user hasn't answered, without its answer.
+    private JsonObject quiz(ApiServer server, JsonObject request, ApiServer.User user) {
+        for (JsonElement quiz : server.content.getAsJsonArray("quizzes")) {
+            if (find(answers(user), "quizId", text(quiz.getAsJsonObject(), "quizId")) == null) {
+                JsonObject reply = quiz.getAsJsonObject().deepCopy();
+                reply.remove("answer");
+                return reply;
+            }
+        }
+        return ApiServer.status("2", "You have answered every quiz. New ones come soon.");
+    }
+
+    // Checks the answer: a right one credits the quiz's points. Each answer joins the histories.
+    private JsonObject answer(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject quiz = find(server.content.getAsJsonArray("quizzes"), "quizId", text(request, "quizId"));
+        if (quiz == null) return ApiServer.status("0", "This quiz is no longer available.");
+        if (find(answers(user), "quizId", text(quiz, "quizId")) != null) return ApiServer.status("0", "You have already answered this quiz.");
+        boolean right = text(quiz, "answer").equals(text(request, "selectedAnswer"));
+        int points = right ? quiz.get("points").getAsInt() : 0;
+        if (right) user.credit(points, "1", "Quiz: " + text(quiz, "question"));
+        JsonObject row = quiz.deepCopy();
+        row.addProperty("userAnswer", text(request, "selectedAnswer"));
+        row.addProperty("isSattel", "1");
+        row.addProperty("quizPoints", text(quiz, "points"));
+        row.addProperty("points", String.valueOf(points));
+        row.addProperty("winingDate", now());
+        row.add("firstName", user.details.get("firstName"));
+        answers(user).add(row);
+        allQuizAnswers.add(row);
+        JsonObject reply = ApiServer.status("1", right ? "Right answer! " + points + " points credited." : "Wrong answer. No points this time.");
+        reply.add("answer", quiz.get("answer"));
+        return reply;
+    }
+
+    private JsonArray answers(ApiServer.User user) {
+        return quizAnswers.computeIfAbsent(user.id, id -> new JsonArray());
+    }
+
+    private static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement item : items) {
+            if (text(item.getAsJsonObject(), key).equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
