@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 final class EarnApi {
+    private static final int PAGE_SIZE = 10;
     // Each answer given, per user id and of all users in order.
     private final Map<String, JsonArray> quizAnswers = new HashMap<>();
     private final JsonArray allQuizAnswers = new JsonArray();
@@ -22,6 +23,8 @@ final class EarnApi {
         EarnApi api = new EarnApi();
         server.register("getQuizData", false, api::quiz);
         server.register("saveQuizData", false, api::answer);
+        server.register("getQuizHistory", false, api::quizHistory);
+        server.register("getLuckyNumberHistory", false, api::luckyNumberHistory);
     }
 
     // The first quiz the user hasn't answered, without its answer.
@@ -55,6 +58,33 @@ final class EarnApi {
         allQuizAnswers.add(row);
         JsonObject reply = ApiServer.status("1", right ? "Right answer! " + points + " points credited." : "Wrong answer. No points this time.");
         reply.add("answer", quiz.get("answer"));
+        return reply;
+    }
+
+    // The user's answers ("my") or all users' ("all"), a page at a time.
+    private JsonObject quizHistory(ApiServer server, JsonObject request, ApiServer.User user) {
+        boolean mine = text(request, "Type").equals("my");
+        return page(request, mine ? "quizMyHistoryList" : "quizAllHistoryList", mine ? answers(user) : allQuizAnswers);
+    }
+
+    // Every contest's result ("all"). The stand-in has no lucky-number game to enter, so a user's
+    // own list ("my") is empty.
+    private JsonObject luckyNumberHistory(ApiServer server, JsonObject request, ApiServer.User user) {
+        boolean mine = text(request, "Type").equals("my");
+        return page(request, mine ? "luckyNumberMyHistoryList" : "luckyNumberAllHistoryList", mine ? new JsonArray() : server.content.getAsJsonArray("luckyNumberResults"));
+    }
+
+    // Rows are kept in the order they came; a page lists them newest first.
+    private static JsonObject page(JsonObject request, String key, JsonArray rows) {
+        int page = Integer.parseInt(text(request, "pageNo"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
+            slice.add(rows.get(rows.size() - 1 - i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add(key, slice);
+        reply.addProperty("currentPage", String.valueOf(page));
+        reply.addProperty("totalPage", Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE));
         return reply;
     }
 

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -17,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
@@ -24,12 +30,13 @@ import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarnScreensTest {
+    private static int users;
     private ApiServer.User user;
 
     @Before
     public void signIn() throws Exception {
         JsonObject details = new JsonObject();
-        details.addProperty("firstName", "Asha");
+        details.addProperty("firstName", "Asha" + ++users);
         user = AppHost.server().createUser("earner" + System.nanoTime() + "@example.com", details);
         Share_Prefrence.getInstance().saveString("userId", user.id);
         Share_Prefrence.getInstance().saveString("userToken", user.token);
@@ -45,6 +52,10 @@ public class EarnScreensTest {
 
     private static TextView text(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    private static TextView text(View view, int id) {
+        return view.findViewById(id);
     }
 
     private static void waitForText(TextView view) throws InterruptedException {
@@ -90,5 +101,35 @@ public class EarnScreensTest {
         Activity quiz = open("1", "", "");
         assertEquals("You have answered every quiz. New ones come soon.", dialogMessage());
         assertEquals(View.GONE, quiz.findViewById(R.id.optionA).getVisibility());
+    }
+
+    @Test
+    public void quizHistoryShowsMyAnswerSettledAndAllUsersAnswers() throws Exception {
+        answerQuiz(R.id.optionA);
+        Activity history = open("2", "", "");
+        RecyclerView list = history.findViewById(R.id.historyList);
+        assertTrue(AppHost.idleUntil(() -> list.getChildCount() > 0));
+        View row = list.getChildAt(0);
+        assertEquals("Venus", text(row, R.id.answerText).getText().toString());
+        assertEquals(history.getColor(R.color.answer_wrong), text(row, R.id.answerText).getCurrentTextColor());
+        assertEquals("Mars", text(row, R.id.correctAnswerText).getText().toString());
+        assertEquals("0", text(row, R.id.winPointsText).getText().toString());
+        assertTrue(text(row, R.id.winningDateText).getText().toString().startsWith(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date())));
+
+        history.findViewById(R.id.btnAll).performClick();
+        String all = user.details.get("firstName").getAsString() + ": Which planet is known as the Red Planet? (+0)";
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(list).contains(all)));
+    }
+
+    @Test
+    public void luckyNumberHistoryLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        Activity history = open("3", "", "");
+        assertTrue(AppHost.idleUntil(() -> history.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE));
+        history.findViewById(R.id.btnAll).performClick();
+        RecyclerView list = history.findViewById(R.id.historyList);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        assertTrue(AppHost.texts(list).startsWith("[2026-11-30: winning number 11]"));
+        list.scrollToPosition(9);
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 12));
     }
 }

@@ -52,7 +52,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
 
         RequestOptions requestOptions = new RequestOptions();
 
-        requestOptions.s(new CenterCrop(), new RoundedCorners(fragmentActivity.getResources().getDimensionPixelSize(2131166074)));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(fragmentActivity.getResources().getDimensionPixelSize(2131166074)));
 
         // Read once when the adapter is built. Every ad row uses its native ad ID. If it is null,
         // the ad request throws inside the inner try and that row shows no ad.

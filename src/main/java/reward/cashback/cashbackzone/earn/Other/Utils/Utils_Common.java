@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -24,7 +25,9 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
+import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -84,6 +87,8 @@ public class Utils_Common {
                 }
                 return;
             case "1": screen = QuestionQuizActivity.class; break;
+            case "2": screen = Question_QuizHistoryActivity.class; break;
+            case "3": screen = LuckyDigitHistoryActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
@@ -124,6 +129,21 @@ public class Utils_Common {
     // Today as a day key, for what shows once a day.
     public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    // A server date ("yyyy-MM-dd HH:mm:ss") as the app shows it; any other text as it came.
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
+    // Plays the Lottie animation at this URL.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setAnimationFromUrl(url);
+        view.playAnimation();
     }
 
     public static String getAdUnitId(List<String> ids) {
