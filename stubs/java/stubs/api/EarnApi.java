@@ -18,6 +18,8 @@ final class EarnApi {
     // Each answer given, per user id and of all users in order.
     private final Map<String, JsonArray> quizAnswers = new HashMap<>();
     private final JsonArray allQuizAnswers = new JsonArray();
+    // Per user id: the last bonus day claimed ("day") and on which date ("date").
+    private final Map<String, JsonObject> bonusClaims = new HashMap<>();
 
     static void register(ApiServer server) {
         EarnApi api = new EarnApi();
@@ -25,6 +27,9 @@ final class EarnApi {
         server.register("saveQuizData", false, api::answer);
         server.register("getQuizHistory", false, api::quizHistory);
         server.register("getLuckyNumberHistory", false, api::luckyNumberHistory);
+        server.register("getDailyBonus", false, api::dailyBonus);
+        server.register("saveDailyBonus1", false, api::claimDailyBonus);
+        server.register("getDailyRewardList", false, api::dailyRewards);
     }
 
     // The first quiz the user hasn't answered, without its answer.
@@ -74,6 +79,59 @@ final class EarnApi {
         return page(request, mine ? "luckyNumberMyHistoryList" : "luckyNumberAllHistoryList", mine ? new JsonArray() : server.content.getAsJsonArray("luckyNumberResults"));
     }
 
+    private JsonObject dailyBonus(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject reply = new JsonObject();
+        reply.add("dailyBonus", bonusState(server, user));
+        return reply;
+    }
+
+    // The bonus days, the last one claimed and whether today's is; after the last day, day 1 comes again.
+    private JsonObject bonusState(ApiServer server, ApiServer.User user) {
+        JsonArray days = server.content.getAsJsonArray("dailyBonusDays");
+        JsonObject claims = bonusClaims.computeIfAbsent(user.id, id -> new JsonObject());
+        boolean claimedToday = text(claims, "date").equals(today());
+        int last = claims.has("day") ? claims.get("day").getAsInt() : 0;
+        JsonObject bonus = new JsonObject();
+        bonus.addProperty("lastClaimedDay", String.valueOf(claimedToday ? last : last % days.size()));
+        bonus.addProperty("isTodayClaimed", claimedToday ? "1" : "0");
+        bonus.add("data", days);
+        return bonus;
+    }
+
+    // Credits today's day, once: the day after the last one claimed.
+    private JsonObject claimDailyBonus(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject bonus = bonusState(server, user);
+        if (text(bonus, "isTodayClaimed").equals("1")) return ApiServer.status("0", "You have already claimed today's bonus. Come back tomorrow.");
+        int day = Integer.parseInt(text(bonus, "lastClaimedDay")) + 1;
+        if (!text(request, "dayId").equals(String.valueOf(day))) return ApiServer.status("0", "Today's bonus is day " + day + ".");
+        int points = server.content.getAsJsonArray("dailyBonusDays").get(day - 1).getAsJsonObject().get("day_points").getAsInt();
+        user.credit(points, "5", "Daily bonus: day " + day);
+        bonusClaims.get(user.id).addProperty("day", day);
+        bonusClaims.get(user.id).addProperty("date", today());
+        JsonObject reply = ApiServer.status("1", points + " points credited for day " + day + ".");
+        reply.add("dailyBonus", bonusState(server, user));
+        return reply;
+    }
+
+    // Each task's progress: the user's credits of today from the task's screen, up to its count.
+    private JsonObject dailyRewards(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonArray tasks = new JsonArray();
+        for (JsonElement element : server.content.getAsJsonArray("dailyRewards")) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            int done = 0;
+            for (JsonElement entry : user.history) {
+                if (text(entry.getAsJsonObject(), "type").equals(text(task, "screenNo")) && text(entry.getAsJsonObject(), "entryDate").startsWith(today())) done++;
+            }
+            int count = task.get("totalCount").getAsInt();
+            task.addProperty("totalCompleted", String.valueOf(Math.min(done, count)));
+            task.addProperty("isCompleted", done >= count ? "1" : "0");
+            tasks.add(task);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", tasks);
+        return reply;
+    }
+
     // Rows are kept in the order they came; a page lists them newest first.
     private static JsonObject page(JsonObject request, String key, JsonArray rows) {
         int page = Integer.parseInt(text(request, "pageNo"));
@@ -101,6 +159,10 @@ final class EarnApi {
 
     private static String text(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
     private static String now() {

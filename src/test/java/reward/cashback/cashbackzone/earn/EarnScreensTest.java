@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
@@ -75,6 +77,13 @@ public class EarnScreensTest {
         text(quiz, option).performClick();
         waitForText(text(quiz, R.id.resultText));
         return quiz;
+    }
+
+    // The day cards of a daily bonus screen, once shown.
+    private static RecyclerView bonusDays(Activity bonus) throws InterruptedException {
+        RecyclerView days = bonus.findViewById(R.id.dailyBonusRecycler);
+        assertTrue(AppHost.idleUntil(() -> days.getChildCount() > 1));
+        return days;
     }
 
     @Test
@@ -131,5 +140,40 @@ public class EarnScreensTest {
         assertTrue(AppHost.texts(list).startsWith("[2026-11-30: winning number 11]"));
         list.scrollToPosition(9);
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void dailyBonusAnimatesTodayAndTodaysTapClaimsIt() throws Exception {
+        RecyclerView days = bonusDays(open("5", "", ""));
+        assertEquals("5 Points", text(days.getChildAt(0), R.id.daily_balance_text).getText().toString());
+        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.iv_whatsapp).getVisibility());
+        assertEquals(View.GONE, days.getChildAt(1).findViewById(R.id.iv_whatsapp).getVisibility());
+        days.getChildAt(1).performClick();
+        days.getChildAt(0).performClick();
+        assertTrue(AppHost.idleUntil(() -> "5 points credited for day 1.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(5, user.points);
+        assertTrue(AppHost.idleUntil(() -> days.getChildAt(0).findViewById(R.id.state_icon).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, days.getChildAt(1).findViewById(R.id.iv_whatsapp).getVisibility());
+    }
+
+    @Test
+    public void secondClaimOfTodaysBonusIsRefused() throws Exception {
+        RecyclerView first = bonusDays(open("5", "", ""));
+        RecyclerView second = bonusDays(open("5", "", ""));
+        first.getChildAt(0).performClick();
+        assertTrue(AppHost.idleUntil(() -> user.points == 5));
+        second.getChildAt(0).performClick();
+        assertEquals("You have already claimed today's bonus. Come back tomorrow.", dialogMessage());
+        assertEquals(5, user.points);
+    }
+
+    @Test
+    public void dailyRewardTasksShowTodaysProgressAndOpenTheirScreen() throws Exception {
+        answerQuiz(R.id.optionB);
+        RecyclerView tasks = open("5", "", "").findViewById(R.id.dailyRewardRecycler);
+        assertTrue(AppHost.idleUntil(() -> tasks.getChildCount() == 3));
+        assertTrue(AppHost.texts(tasks.getChildAt(0)).startsWith("[Win 2 quizzes] [(1/2)] [Answer two quizzes right today.] [Play]"));
+        tasks.getChildAt(0).performClick();
+        assertEquals(QuestionQuizActivity.class, AppHost.next().getClass());
     }
 }

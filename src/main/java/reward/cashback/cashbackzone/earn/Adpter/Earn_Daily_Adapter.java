@@ -75,7 +75,7 @@ public class Earn_Daily_Adapter extends RecyclerView.Adapter {
                         || (currentDay == 0 && position == 0)) && mode != 1 && !animationDisabled
                         && (context instanceof BonusDailyActivity)) {
                     savedHolder.currentDayAnimation.setVisibility(View.VISIBLE);
-                    savedHolder.currentDayAnimation.c();
+                    savedHolder.currentDayAnimation.playAnimation();
                 } else {
                     savedHolder.currentDayAnimation.setVisibility(View.GONE);
                     savedHolder.currentDayAnimation.clearAnimation();
@@ -88,7 +88,7 @@ public class Earn_Daily_Adapter extends RecyclerView.Adapter {
                         || (currentDay == 0 && position == 0)) && mode != 1) {
                     savedHolder.dayPointsView.setTextColor(context.getColor(2131100598));
                     savedHolder.claimedAnimation.setVisibility(View.VISIBLE);
-                    savedHolder.claimedAnimation.c();
+                    savedHolder.claimedAnimation.playAnimation();
                 } else {
                     savedHolder.dayPointsView.setTextColor(context.getColor(2131100598));
                     savedHolder.claimedAnimation.setVisibility(View.GONE);

@@ -81,14 +81,14 @@ public class GetDailyloginDataAsync {
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
                                     Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
                                 // Only "1" delivers the data. "0" and "2" show the server's
-                                // message under the network-failure title. Any other status shows
-                                // nothing but still reaches the in-app event below.
+                                // message. Any other status shows nothing but still reaches the
+                                // in-app event below.
                                 if (responsedata.getStatus().equals("1")) {
                                     ((BonusDailyActivity) activity).setDailyLoginData(responsedata);
                                 } else if (responsedata.getStatus().equals("0")) {
-                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.error), responsedata.getMessage(), false);
                                 } else if (responsedata.getStatus().equals("2")) {
-                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.error), responsedata.getMessage(), false);
                                 }
                                 // Runs for every status that is not "5", unless the cast on "1"
                                 // threw first.

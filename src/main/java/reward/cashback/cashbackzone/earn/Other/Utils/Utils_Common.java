@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
@@ -89,6 +90,7 @@ public class Utils_Common {
             case "1": screen = QuestionQuizActivity.class; break;
             case "2": screen = Question_QuizHistoryActivity.class; break;
             case "3": screen = LuckyDigitHistoryActivity.class; break;
+            case "5": screen = BonusDailyActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
