@@ -20,6 +20,8 @@ final class EarnApi {
     private final JsonArray allQuizAnswers = new JsonArray();
     // Per user id: the last bonus day claimed ("day") and on which date ("date").
     private final Map<String, JsonObject> bonusClaims = new HashMap<>();
+    // Per giveaway code: the id of the user who claimed it.
+    private final Map<String, String> codeOwners = new HashMap<>();
 
     static void register(ApiServer server) {
         EarnApi api = new EarnApi();
@@ -30,6 +32,8 @@ final class EarnApi {
         server.register("getDailyBonus", false, api::dailyBonus);
         server.register("saveDailyBonus1", false, api::claimDailyBonus);
         server.register("getDailyRewardList", false, api::dailyRewards);
+        server.register("getGiveAwayList", false, (s, request, user) -> s.content.getAsJsonObject("giveaway").deepCopy());
+        server.register("saveGiveAway", false, api::claimGiveawayCode);
     }
 
     // The first quiz the user hasn't answered, without its answer.
@@ -130,6 +134,18 @@ final class EarnApi {
         JsonObject reply = new JsonObject();
         reply.add("data", tasks);
         return reply;
+    }
+
+    // A code is claimed once, by one user, who gets its points.
+    private JsonObject claimGiveawayCode(ApiServer server, JsonObject request, ApiServer.User user) {
+        String code = text(request, "couponCode");
+        JsonObject item = find(server.content.getAsJsonObject("giveaway").getAsJsonArray("data"), "couponCode", code);
+        if (item == null) return ApiServer.status("0", "This code is not valid.");
+        String owner = codeOwners.putIfAbsent(code, user.id);
+        if (owner != null) return ApiServer.status("0", owner.equals(user.id) ? "You have already claimed this code." : "This code has already been claimed.");
+        int points = item.get("points").getAsInt();
+        user.credit(points, "6", "Giveaway code: " + code);
+        return ApiServer.status("1", "Congratulations! " + points + " points credited.");
     }
 
     // Rows are kept in the order they came; a page lists them newest first.

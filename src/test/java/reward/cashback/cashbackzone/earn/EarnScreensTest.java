@@ -2,10 +2,14 @@ package reward.cashback.cashbackzone.earn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,5 +179,28 @@ public class EarnScreensTest {
         assertTrue(AppHost.texts(tasks.getChildAt(0)).startsWith("[Win 2 quizzes] [(1/2)] [Answer two quizzes right today.] [Play]"));
         tasks.getChildAt(0).performClick();
         assertEquals(QuestionQuizActivity.class, AppHost.next().getClass());
+    }
+
+    @Test
+    public void giveawayCodeCopiedFromTheListIsTheUsersOnceClaimed() throws Exception {
+        Activity giveaway = open("6", "", "");
+        RecyclerView codes = giveaway.findViewById(R.id.codeList);
+        assertTrue(AppHost.idleUntil(() -> codes.getChildCount() == 2));
+        codes.getChildAt(0).findViewById(R.id.couponLayout).performClick();
+        String code = giveaway.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("WELCOME50", code);
+        ((EditText) giveaway.findViewById(R.id.codeInput)).setText(code);
+        giveaway.findViewById(R.id.btnClaim).performClick();
+        assertEquals("Congratulations! 50 points credited.", dialogMessage());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertTrue(AppHost.idleUntil(() -> !dialog.isShowing()));
+        assertEquals(50, user.points);
+
+        giveaway.findViewById(R.id.btnClaim).performClick();
+        assertEquals("You have already claimed this code.", dialogMessage());
+        codes.getChildAt(0).findViewById(R.id.buttonText).performClick();
+        Intent link = shadowOf(giveaway).getNextStartedActivity();
+        assertEquals("https://example.com/giveaway-codes", link.getDataString());
     }
 }

@@ -74,7 +74,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.s(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
+        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
 
         // Supplies the native ad unit ID used on row 0. If this is null, the ID lookup throws
         // inside the ad try block and the row shows no ad.
@@ -162,7 +162,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
                             .override(context.getResources()
                             .getDimensionPixelSize(2131166077), context.getResources()
                             .getDimensionPixelSize(2131166077))
-                            .u(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                     // Returning false lets Glide apply its own failure handling.
