@@ -34,6 +34,8 @@ final class EarnApi {
         server.register("getDailyRewardList", false, api::dailyRewards);
         server.register("getGiveAwayList", false, (s, request, user) -> s.content.getAsJsonObject("giveaway").deepCopy());
         server.register("saveGiveAway", false, api::claimGiveawayCode);
+        // This request names the user under keys of its own, checked by its handler.
+        server.register("FGJKFGJDFDFGDF", true, EarnApi::ticket);
     }
 
     // The first quiz the user hasn't answered, without its answer.
@@ -146,6 +148,17 @@ final class EarnApi {
         int points = item.get("points").getAsInt();
         user.credit(points, "6", "Giveaway code: " + code);
         return ApiServer.status("1", "Congratulations! " + points + " points credited.");
+    }
+
+    // A help ticket's questions and answers.
+    private static JsonObject ticket(ApiServer server, JsonObject request, ApiServer.User ignored) {
+        ApiServer.User user = server.usersById.get(text(request, "ZXBVNNMKLJ"));
+        if (user == null || !user.token.equals(text(request, "SDFSDF"))) return ApiServer.status("5", "Your session has expired. Please sign in again.");
+        JsonElement ticket = server.content.getAsJsonObject("tickets").get(text(request, "WEEYSDFVXCV"));
+        if (ticket == null) return ApiServer.status("0", "This ticket was not found.");
+        JsonObject reply = new JsonObject();
+        reply.add("data", ticket);
+        return reply;
     }
 
     // Rows are kept in the order they came; a page lists them newest first.

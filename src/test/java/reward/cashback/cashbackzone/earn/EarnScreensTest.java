@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,5 +203,21 @@ public class EarnScreensTest {
         codes.getChildAt(0).findViewById(R.id.buttonText).performClick();
         Intent link = shadowOf(giveaway).getNextStartedActivity();
         assertEquals("https://example.com/giveaway-codes", link.getDataString());
+    }
+
+    @Test
+    public void helpTicketShowsItsQuestionsAndATapShowsTheAnswers() throws Exception {
+        LinearLayout faqs = open("7", "1", "").findViewById(R.id.faqList);
+        assertTrue(AppHost.idleUntil(() -> faqs.getChildCount() == 5));
+        assertEquals("[How do I earn points?] [When are my points credited?] ", AppHost.texts(faqs));
+        faqs.getChildAt(0).performClick();
+        assertEquals("[How do I earn points?] [Answer quizzes, watch videos and claim the daily bonus.] [Giveaway codes add points too.] [When are my points credited?] ", AppHost.texts(faqs));
+    }
+
+    @Test
+    public void unknownHelpTicketShowsTheServersMessageAsAnErrorNotANetworkFailure() throws Exception {
+        Activity feed = open("7", "9", "");
+        assertEquals("This ticket was not found.", dialogMessage());
+        assertEquals(feed.getString(R.string.error), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 }

@@ -24,6 +24,7 @@ public class ParentView_FAQs implements Parent<ChildView_FAQs> {
     }
 
     @Override
-    public final void b() {
+    public final boolean isInitiallyExpanded() {
+        return false;
     }
 }

@@ -79,7 +79,7 @@ public class GetTicketDetailsAsync {
                                         ((FeedActivity) activity).setTicketDetails(responsedata);
                                     }
                                 } else {
-                                    Utils_Common.showAlert(activity, activity.getString(R.string.failednetwork), responsedata.getMessage(), false);
+                                    Utils_Common.showAlert(activity, activity.getString(R.string.error), responsedata.getMessage(), false);
                                 }
                                 // The instanceof check avoids a cast failure, so this runs for
                                 // every reply that is not "5".

@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
+import reward.cashback.cashbackzone.earn.Activity.FeedActivity;
 import reward.cashback.cashbackzone.earn.Activity.Give_Away_Activity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
@@ -93,6 +94,7 @@ public class Utils_Common {
             case "3": screen = LuckyDigitHistoryActivity.class; break;
             case "5": screen = BonusDailyActivity.class; break;
             case "6": screen = Give_Away_Activity.class; break;
+            case "7": screen = FeedActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
