@@ -34,6 +34,7 @@ final class EarnApi {
         server.register("getDailyRewardList", false, api::dailyRewards);
         server.register("getGiveAwayList", false, (s, request, user) -> s.content.getAsJsonObject("giveaway").deepCopy());
         server.register("saveGiveAway", false, api::claimGiveawayCode);
+        server.register("saveshareoffer", false, EarnApi::shareTask);
         // This request names the user under keys of its own, checked by its handler.
         server.register("FGJKFGJDFDFGDF", true, EarnApi::ticket);
     }
@@ -148,6 +149,15 @@ final class EarnApi {
         int points = item.get("points").getAsInt();
         user.credit(points, "6", "Giveaway code: " + code);
         return ApiServer.status("1", "Congratulations! " + points + " points credited.");
+    }
+
+    // The text that shares a task: its title and link.
+    private static JsonObject shareTask(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject task = find(server.content.getAsJsonArray("shareTasks"), "taskId", text(request, "taskId"));
+        if (task == null) return ApiServer.status("0", "This task is no longer available.");
+        JsonObject reply = ApiServer.status("1", "Share this task with your friends.");
+        reply.addProperty("shareText", text(task, "title") + " " + text(task, "url"));
+        return reply;
     }
 
     // A help ticket's questions and answers.

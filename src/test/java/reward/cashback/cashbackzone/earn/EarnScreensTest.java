@@ -220,4 +220,14 @@ public class EarnScreensTest {
         assertEquals("This ticket was not found.", dialogMessage());
         assertEquals(feed.getString(R.string.error), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
+
+    @Test
+    public void taskBriefShareSavesTheShareAndSharesTheServersText() throws Exception {
+        Activity brief = open("8", "", "t1");
+        brief.findViewById(R.id.btnShare).performClick();
+        waitForText(text(brief, R.id.messageText));
+        Intent chooser = shadowOf(brief).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Install the Notes app and open it once https://example.com/offers/t1", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }

@@ -31,6 +31,7 @@ import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
+import reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -95,6 +96,7 @@ public class Utils_Common {
             case "5": screen = BonusDailyActivity.class; break;
             case "6": screen = Give_Away_Activity.class; break;
             case "7": screen = FeedActivity.class; break;
+            case "8": screen = TaskBriefActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
