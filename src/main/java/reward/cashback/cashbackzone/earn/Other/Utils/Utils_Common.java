@@ -26,12 +26,20 @@ import java.util.regex.Pattern;
 
 import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
 import reward.cashback.cashbackzone.earn.Activity.FeedActivity;
+import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
 import reward.cashback.cashbackzone.earn.Activity.Give_Away_Activity;
+import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
+import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
+import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
+import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
+import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
 import reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity;
+import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
+import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -97,6 +105,14 @@ public class Utils_Common {
             case "6": screen = Give_Away_Activity.class; break;
             case "7": screen = FeedActivity.class; break;
             case "8": screen = TaskBriefActivity.class; break;
+            case "14": screen = HiLowCardGameActivity.class; break;
+            case "15": screen = PlayGamePuzzleActivity.class; break;
+            case "16": screen = MinesweeperActivity.class; break;
+            case "17": screen = WordSortingGameActivity.class; break;
+            case "18": screen = FindOddOneOutActivity.class; break;
+            case "19": screen = MatchingImageActivity.class; break;
+            case "20": screen = ShapeMatchActivity.class; break;
+            case "21": screen = WinSpinActivity.class; break;
         }
         if (screen != null) {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
@@ -148,12 +164,6 @@ public class Utils_Common {
         }
     }
 
-    // Plays the Lottie animation at this URL.
-    public static void setLottieAnimation(LottieAnimationView view, String url) {
-        view.setAnimationFromUrl(url);
-        view.playAnimation();
-    }
-
     public static String getAdUnitId(List<String> ids) {
         return ids == null || ids.isEmpty() ? "" : ids.get(new Random().nextInt(ids.size()));
     }
@@ -166,5 +176,11 @@ public class Utils_Common {
     public static boolean isShowNativeAd() {
         ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
+    }
+
+    // Plays a Lottie animation from its URL; one that can't be loaded leaves the view empty.
+    public static void setLottieAnimation(LottieAnimationView view, String url) {
+        view.setFailureListener(Throwable::printStackTrace);
+        view.setAnimationFromUrl(url);
     }
 }
