@@ -79,6 +79,7 @@ public class ApiServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         GamesApi.register(this);
+        RedeemApi.register(this);
         EarnApi.register(this);
     }
 

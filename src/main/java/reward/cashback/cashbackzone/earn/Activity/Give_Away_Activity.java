@@ -15,7 +15,7 @@ import reward.cashback.cashbackzone.earn.Adpter.GiveawayCodesListAdapter;
 import reward.cashback.cashbackzone.earn.Async.EarnRequestAsync;
 import reward.cashback.cashbackzone.earn.Models.Model_Giveaway;
 import reward.cashback.cashbackzone.earn.Other.API.Api_Interface;
-import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
+import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -72,29 +72,14 @@ public class Give_Away_Activity extends AppCompatActivity {
     }
 
     // After the interstitial of the dialog's OK button, the dialog closes.
-    public static class DialogAdListener implements Ads_Constant.AdHandler {
-        private final Dialog dialog;
-
+    public static class DialogAdListener extends DialogAdDismissListener {
         public DialogAdListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public void onLoadSuccess() {
-        }
-
-        @Override
-        public void onEnd() {
-            dialog.dismiss();
-        }
-
-        @Override
-        public void onShowAd() {
+            super(dialog);
         }
     }
 
     // After the interstitial of the dialog's close button, the dialog closes the same way.
-    public static class DialogAdCloseListener extends DialogAdListener {
+    public static class DialogAdCloseListener extends DialogAdDismissListener {
         public DialogAdCloseListener(Dialog dialog) {
             super(dialog);
         }

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import reward.cashback.cashbackzone.earn.Models.Model_Reply;
+import reward.cashback.cashbackzone.earn.Models.ResponseModel_Common;
 import reward.cashback.cashbackzone.earn.Models.ResponseApi;
 import reward.cashback.cashbackzone.earn.Other.API.ApiClient;
 import reward.cashback.cashbackzone.earn.Other.API.Api_Interface;
@@ -66,7 +66,7 @@ public class EarnRequestAsync<T> {
                     try {
                         Utils_Common.hideProgress();
                         String decrypt = AESCipher.decrypt(response.body().getEncrypt());
-                        Model_Reply reply = new Gson().fromJson(decrypt, Model_Reply.class);
+                        ResponseModel_Common reply = new Gson().fromJson(decrypt, ResponseModel_Common.class);
                         if (reply.getStatus().equals("5")) {
                             Utils_Common.logout(activity);
                             return;

@@ -4,7 +4,7 @@ package reward.cashback.cashbackzone.earn.Models;
  * A quiz question with its four options and points (getQuizData), or the result of an answer
  * (saveQuizData): the right option's letter and the message saying what was credited.
  */
-public class DataModel_Quiz extends Model_Reply {
+public class DataModel_Quiz extends ResponseModel_Common {
     private String quizId;
     private String question;
     private String optionA;

@@ -7,7 +7,7 @@ import reward.cashback.cashbackzone.earn.Adpter.ParentView_FAQs;
 /**
  * A help ticket's details: its questions, each with its answers.
  */
-public class Model_FAQ extends Model_Reply {
+public class Model_FAQ extends ResponseModel_Common {
     private List<ParentView_FAQs> data;
 
     public List<ParentView_FAQs> getData() {

@@ -1,19 +1,22 @@
 package reward.cashback.cashbackzone.earn.Models;
 
-import java.io.Serializable;
 import java.util.List;
 
-/**
- * The giveaway codes on offer and the link where they are given out (getGiveAwayList), or the
- * message of a claimed code (saveGiveAway).
- */
-public class Model_Giveaway implements Serializable {
-    private String message;
+// The reply to a UPI id's check: the id and the name it belongs to. For the giveaway codes: the
+// codes on offer and the link where they are given out (getGiveAwayList), or a claimed code's
+// message (saveGiveAway).
+public class Model_Giveaway extends ResponseModel_Common {
+    private String upiId;
+    private String name;
     private String url;
     private List<Item_HomeData> data;
 
-    public String getMessage() {
-        return message;
+    public String getUpiId() {
+        return upiId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getUrl() {

@@ -31,13 +31,17 @@ import reward.cashback.cashbackzone.earn.Activity.Give_Away_Activity;
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
 import reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity;
+import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
 import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
@@ -63,8 +67,8 @@ public class Utils_Common {
     }
 
     // A message with an OK button that, with finish set, also closes the screen.
-    public static void showAlert(Activity activity, String title, String message, boolean finish) {
-        if (activity == null || activity.isFinishing()) return;
+    public static Dialog showAlert(Activity activity, String title, String message, boolean finish) {
+        if (activity == null || activity.isFinishing()) return null;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
@@ -72,6 +76,7 @@ public class Utils_Common {
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
         dialog.show();
+        return dialog;
     }
 
     // The session is no longer valid: it is cleared and the user signs in again.
@@ -105,6 +110,9 @@ public class Utils_Common {
             case "6": screen = Give_Away_Activity.class; break;
             case "7": screen = FeedActivity.class; break;
             case "8": screen = TaskBriefActivity.class; break;
+            case "11": screen = TypeWithdrawActivity.class; break;
+            case "12": screen = ScanActivity.class; break;
+            case "13": screen = ScanAndPayDetailsActivity.class; break;
             case "14": screen = HiLowCardGameActivity.class; break;
             case "15": screen = PlayGamePuzzleActivity.class; break;
             case "16": screen = MinesweeperActivity.class; break;
@@ -118,6 +126,11 @@ public class Utils_Common {
             activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url)
                     .putExtra("id", id).putExtra("taskId", taskId).putExtra("image", image));
         }
+    }
+
+    // After a redeem: back to the main screen, closing the redeem screens above it.
+    public static void openNextScreen(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public static boolean isStringNullOrEmpty(String text) {
