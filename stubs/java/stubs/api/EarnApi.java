@@ -10,14 +10,18 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class EarnApi {
     private static final int PAGE_SIZE = 10;
     // Each answer given, per user id and of all users in order.
     private final Map<String, JsonArray> quizAnswers = new HashMap<>();
     private final JsonArray allQuizAnswers = new JsonArray();
+    // Per user id: the ids of the videos watched.
+    private final Map<String, Set<String>> watchedVideos = new HashMap<>();
     // Per user id: the last bonus day claimed ("day") and on which date ("date").
     private final Map<String, JsonObject> bonusClaims = new HashMap<>();
     // Per giveaway code: the id of the user who claimed it.
@@ -29,6 +33,8 @@ final class EarnApi {
         server.register("saveQuizData", false, api::answer);
         server.register("getQuizHistory", false, api::quizHistory);
         server.register("getLuckyNumberHistory", false, api::luckyNumberHistory);
+        server.register("getWatchVideoList", false, api::videos);
+        server.register("saveWatchVideo", false, api::watchVideo);
         server.register("getDailyBonus", false, api::dailyBonus);
         server.register("saveDailyBonus1", false, api::claimDailyBonus);
         server.register("getDailyRewardList", false, api::dailyRewards);
@@ -84,6 +90,34 @@ final class EarnApi {
     private JsonObject luckyNumberHistory(ApiServer server, JsonObject request, ApiServer.User user) {
         boolean mine = text(request, "Type").equals("my");
         return page(request, mine ? "luckyNumberMyHistoryList" : "luckyNumberAllHistoryList", mine ? new JsonArray() : server.content.getAsJsonArray("luckyNumberResults"));
+    }
+
+    private JsonObject videos(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonArray videos = new JsonArray();
+        for (JsonElement element : server.content.getAsJsonArray("videos")) {
+            JsonObject video = element.getAsJsonObject().deepCopy();
+            video.addProperty("isWatched", watched(user).contains(text(video, "id")) ? "1" : "0");
+            videos.add(video);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", videos);
+        return reply;
+    }
+
+    // A video credits its points once.
+    private JsonObject watchVideo(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject video = find(server.content.getAsJsonArray("videos"), "id", text(request, "video_id"));
+        if (video == null) return ApiServer.status("0", "This video is no longer available.");
+        if (!watched(user).add(text(video, "id"))) return ApiServer.status("0", "You have already watched this video.");
+        int points = video.get("points").getAsInt();
+        user.credit(points, "4", "Video: " + text(video, "title"));
+        JsonObject reply = ApiServer.status("1", points + " points credited for watching.");
+        reply.addProperty("isWatched", "1");
+        return reply;
+    }
+
+    private Set<String> watched(ApiServer.User user) {
+        return watchedVideos.computeIfAbsent(user.id, id -> new HashSet<>());
     }
 
     private JsonObject dailyBonus(ApiServer server, JsonObject request, ApiServer.User user) {

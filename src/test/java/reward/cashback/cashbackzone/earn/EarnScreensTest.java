@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import java.util.Locale;
 
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
+import reward.cashback.cashbackzone.earn.Activity.VideoListActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
@@ -145,6 +147,24 @@ public class EarnScreensTest {
         assertTrue(AppHost.texts(list).startsWith("[2026-11-30: winning number 11]"));
         list.scrollToPosition(9);
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void videoWatchedAndBackIsCreditedAndItsDialogClosesAfterTheAd() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Utils_Common.openScreen(main, "4", "Videos", "", "", "", "");
+        // Built here rather than by AppHost.next, to leave the screen and come back.
+        ActivityController<VideoListActivity> screen = Robolectric.buildActivity(VideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        LinearLayout videos = screen.get().findViewById(R.id.videoList);
+        assertTrue(AppHost.idleUntil(() -> videos.getChildCount() == 3));
+        videos.getChildAt(0).performClick();
+        assertEquals("https://example.com/videos/v1", shadowOf(screen.get()).getNextStartedActivity().getDataString());
+        screen.pause().resume();
+        assertEquals("5 points credited for watching.", dialogMessage());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertTrue(AppHost.idleUntil(() -> !dialog.isShowing() && !videos.getChildAt(0).isEnabled()));
+        assertEquals(5, user.points);
     }
 
     @Test

@@ -42,6 +42,7 @@ import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
 import reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Activity.VideoListActivity;
 import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
 import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
@@ -106,6 +107,7 @@ public class Utils_Common {
             case "1": screen = QuestionQuizActivity.class; break;
             case "2": screen = Question_QuizHistoryActivity.class; break;
             case "3": screen = LuckyDigitHistoryActivity.class; break;
+            case "4": screen = VideoListActivity.class; break;
             case "5": screen = BonusDailyActivity.class; break;
             case "6": screen = Give_Away_Activity.class; break;
             case "7": screen = FeedActivity.class; break;
