@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import reward.cashback.cashbackzone.earn.Adpter.Earn_DailyReward_Adapter;
 import reward.cashback.cashbackzone.earn.Adpter.Earn_Daily_Adapter;
-import reward.cashback.cashbackzone.earn.Async.EarnRequestAsync;
+import reward.cashback.cashbackzone.earn.Async.Async_Game;
 import reward.cashback.cashbackzone.earn.Async.GetDailyloginDataAsync;
 import reward.cashback.cashbackzone.earn.Models.DataItem_DailyReward;
 import reward.cashback.cashbackzone.earn.Models.Daily_Bonus;
@@ -40,7 +40,7 @@ public class BonusDailyActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new EarnRequestAsync<>(this, Api_Interface::getDailyRewardList, ResponseModel_DailyReward.class, this::setDailyRewardList);
+        new Async_Game<>(this, Api_Interface::getDailyRewardList, ResponseModel_DailyReward.class, this::setDailyRewardList);
     }
 
     public void setDailyLoginData(Model_RewardScreen model) {
@@ -53,7 +53,7 @@ public class BonusDailyActivity extends AppCompatActivity {
     private void claimDay(int position) {
         String day = dailyBonus.getData().get(position).getDay_id();
         if (dailyBonus.getIsTodayClaimed().equals("1") || Integer.parseInt(day) != Integer.parseInt(dailyBonus.getLastClaimedDay()) + 1) return;
-        new EarnRequestAsync<>(this, Api_Interface::saveDailyBonus, Model_RewardScreen.class, model -> {
+        new Async_Game<>(this, Api_Interface::saveDailyBonus, Model_RewardScreen.class, model -> {
             setDailyLoginData(model);
             Utils_Common.showToast(this, model.getMessage());
         }, "dayId", day);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import reward.cashback.cashbackzone.earn.Adpter.GiveawayCodesListAdapter;
-import reward.cashback.cashbackzone.earn.Async.EarnRequestAsync;
+import reward.cashback.cashbackzone.earn.Async.Async_Game;
 import reward.cashback.cashbackzone.earn.Models.Model_Giveaway;
 import reward.cashback.cashbackzone.earn.Other.API.Api_Interface;
 import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
@@ -32,9 +32,9 @@ public class Give_Away_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_give_away);
         ((RecyclerView) findViewById(R.id.codeList)).setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.btnClaim).setOnClickListener(v -> new EarnRequestAsync<>(this, Api_Interface::saveGiveAway, Model_Giveaway.class, this::onGiveAwaySaved,
+        findViewById(R.id.btnClaim).setOnClickListener(v -> new Async_Game<>(this, Api_Interface::saveGiveAway, Model_Giveaway.class, this::onGiveAwaySaved,
                 "couponCode", ((EditText) findViewById(R.id.codeInput)).getText().toString().trim()));
-        new EarnRequestAsync<>(this, Api_Interface::getGiveAwayList, Model_Giveaway.class, this::showGiveAwayList);
+        new Async_Game<>(this, Api_Interface::getGiveAwayList, Model_Giveaway.class, this::showGiveAwayList);
     }
 
     public void showGiveAwayList(Model_Giveaway model) {

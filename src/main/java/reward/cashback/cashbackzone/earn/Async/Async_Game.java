@@ -24,7 +24,8 @@ import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
 /**
- * One call of a game screen: the round's data, or a played round's result. The request starts
+ * One call of a game screen (the round's data, or a played round's result), or of another screen
+ * whose call has no Async class of its own (giveaway codes, daily bonus). The request starts
  * inside the constructor with the user's and device's fields and the given ones (key, value, ...);
  * a status "1" reply, read into the game's model, goes to the screen.
  */
