@@ -41,8 +41,7 @@ final class EarnApi {
         server.register("getGiveAwayList", false, (s, request, user) -> s.content.getAsJsonObject("giveaway").deepCopy());
         server.register("saveGiveAway", false, api::claimGiveawayCode);
         server.register("saveshareoffer", false, EarnApi::shareTask);
-        // This request names the user under keys of its own, checked by its handler.
-        server.register("FGJKFGJDFDFGDF", true, EarnApi::ticket);
+        RedeemApi.registerScanAndPay(server, "FGJKFGJDFDFGDF", "ZXBVNNMKLJ", "SDFSDF", EarnApi::ticket);
     }
 
     // The first quiz the user hasn't answered, without its answer.
@@ -195,9 +194,7 @@ final class EarnApi {
     }
 
     // A help ticket's questions and answers.
-    private static JsonObject ticket(ApiServer server, JsonObject request, ApiServer.User ignored) {
-        ApiServer.User user = server.usersById.get(text(request, "ZXBVNNMKLJ"));
-        if (user == null || !user.token.equals(text(request, "SDFSDF"))) return ApiServer.status("5", "Your session has expired. Please sign in again.");
+    private static JsonObject ticket(ApiServer server, JsonObject request, ApiServer.User user) {
         JsonElement ticket = server.content.getAsJsonObject("tickets").get(text(request, "WEEYSDFVXCV"));
         if (ticket == null) return ApiServer.status("0", "This ticket was not found.");
         JsonObject reply = new JsonObject();

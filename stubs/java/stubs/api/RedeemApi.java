@@ -20,8 +20,8 @@ final class RedeemApi {
         registerScanAndPay(server, "FGHTYRBFNGF", "SDF4DFGHDF", "SDFSDF", RedeemApi::paymentDetails);
     }
 
-    // Scan & Pay names the user and token under keys of its own.
-    private static void registerScanAndPay(ApiServer server, String path, String idKey, String tokenKey, ApiServer.Handler handler) {
+    // Scan & Pay names the user and token under keys of its own (so does the help ticket).
+    static void registerScanAndPay(ApiServer server, String path, String idKey, String tokenKey, ApiServer.Handler handler) {
         server.register(path, true, (s, request, ignored) -> {
             ApiServer.User user = request.has(idKey) ? s.usersById.get(request.get(idKey).getAsString()) : null;
             if (user == null || !request.has(tokenKey) || !user.token.equals(request.get(tokenKey).getAsString())) {
