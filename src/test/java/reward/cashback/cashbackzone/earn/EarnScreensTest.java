@@ -86,10 +86,11 @@ public class EarnScreensTest {
         return quiz;
     }
 
-    // The day cards of a daily bonus screen, once shown.
+    // The day cards of a daily bonus screen, once it shows them and its tasks.
     private static RecyclerView bonusDays(Activity bonus) throws InterruptedException {
         RecyclerView days = bonus.findViewById(R.id.dailyBonusRecycler);
-        assertTrue(AppHost.idleUntil(() -> days.getChildCount() > 1));
+        RecyclerView tasks = bonus.findViewById(R.id.dailyRewardRecycler);
+        assertTrue(AppHost.idleUntil(() -> days.getChildCount() > 1 && tasks.getChildCount() > 0));
         return days;
     }
 
@@ -199,7 +200,10 @@ public class EarnScreensTest {
         assertTrue(AppHost.idleUntil(() -> tasks.getChildCount() == 3));
         assertTrue(AppHost.texts(tasks.getChildAt(0)).startsWith("[Win 2 quizzes] [(1/2)] [Answer two quizzes right today.] [Play]"));
         tasks.getChildAt(0).performClick();
-        assertEquals(QuestionQuizActivity.class, AppHost.next().getClass());
+        Activity quiz = AppHost.next();
+        assertEquals(QuestionQuizActivity.class, quiz.getClass());
+        // The quiz shown: no call of this test is left to answer during the next one.
+        waitForText(text(quiz, R.id.optionA));
     }
 
     @Test
