@@ -60,6 +60,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
 
             // A null icon hides the row's entire root layout instead of only the icon.
             if (items.get(i).getIcon() != null) {
+                savedHolder.rootLayout.setVisibility(View.VISIBLE);
                 // Animations hide the progress bar right away. Images hide it only once Glide
                 // delivers the resource, so a failed load leaves it visible.
                 if (items.get(i).getIcon().contains(".json")) {
@@ -75,7 +76,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                     // both width and height.
                     Glide.with(context).load(items.get(i).getIcon()).override(
                                     context.getResources().getDimensionPixelSize(2131166076), context.getResources().getDimensionPixelSize(2131166076))
-                            .u(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;

@@ -8,12 +8,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.bumptech.glide.Glide;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
@@ -76,6 +82,17 @@ public class Utils_Common {
         ((TextView) dialog.findViewById(R.id.txtTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogFinishClickListener(dialog, finish, activity, 0));
+        dialog.show();
+        return dialog;
+    }
+
+    // A question with OK and Cancel: the caller sets what OK does, Cancel only closes it.
+    public static Dialog showConfirmDialog(Activity activity, String title, String message) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_confirm);
+        ((TextView) dialog.findViewById(R.id.txtTitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogActionClickListener(activity, dialog));
         dialog.show();
         return dialog;
     }
@@ -195,8 +212,47 @@ public class Utils_Common {
 
     // Plays a Lottie animation from its URL; one that can't be loaded leaves the view empty.
     public static void setLottieAnimation(LottieAnimationView view, String url) {
+        if (isStringNullOrEmpty(url)) return;
         view.setFailureListener(Throwable::printStackTrace);
         view.setAnimationFromUrl(url);
         view.playAnimation();
+    }
+
+    // Shows jsonImage, else image: a ".json" as a looping Lottie, a ".gif" in the gif view, any other in the image view.
+    public static void showImageOrAnimation(Activity activity, String jsonImage, String image, LottieAnimationView lottieView, ImageView imageView, ImageView gifView, ProgressBar progressBar) {
+        String url = isStringNullOrEmpty(jsonImage) ? image : jsonImage;
+        lottieView.setVisibility(View.GONE);
+        imageView.setVisibility(View.GONE);
+        gifView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        if (isStringNullOrEmpty(url)) return;
+        if (url.contains(".json")) {
+            lottieView.setVisibility(View.VISIBLE);
+            setLottieAnimation(lottieView, url);
+            lottieView.setRepeatCount(LottieDrawable.INFINITE);
+        } else {
+            ImageView target = url.contains(".gif") ? gifView : imageView;
+            target.setVisibility(View.VISIBLE);
+            Glide.with(activity).load(url).into(target);
+        }
+    }
+
+    // Shows the text with a short fade-in.
+    public static void setAnimatedText(TextView textView, String text) {
+        textView.setText(text);
+        AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+        fadeIn.setDuration(500);
+        textView.startAnimation(fadeIn);
+    }
+
+    // The points of the user's tasks still pending, from the stored home data.
+    public static String getTaskBalance() {
+        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        return homeData == null || homeData.getTaskBalance() == null || isStringNullOrEmpty(homeData.getTaskBalance().getPoints()) ? "0" : homeData.getTaskBalance().getPoints();
+    }
+
+    // The user's activity: the point history (the wallet, screen "27").
+    public static void handleActivityAction(FragmentActivity activity) {
+        openScreen(activity, "27", "", "", "", "", "");
     }
 }
