@@ -15,11 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.navigation.Navigation;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +37,8 @@ import java.util.Locale;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
 import reward.cashback.cashbackzone.earn.Activity.VideoListActivity;
+import reward.cashback.cashbackzone.earn.Fragment.FragmentDirections;
+import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
@@ -246,8 +252,13 @@ public class EarnScreensTest {
     }
 
     @Test
-    public void taskBriefShareSavesTheShareAndSharesTheServersText() throws Exception {
-        Activity brief = open("8", "", "t1");
+    public void taskBriefOfAHomeItemSharesTheServersText() throws Exception {
+        // As a scan tile of the home tab opens its item's details.
+        Item_HomeData item = new Gson().fromJson("{\"title\": \"Notes app\", \"taskId\": \"t1\"}", Item_HomeData.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Navigation.findNavController(main.findViewById(R.id.fl_container_main_ac)).navigate(FragmentDirections.actionHomeFragmentToOneDetails(Parcels.wrap(item), null).setFrom("home"));
+        Activity brief = AppHost.next();
+        assertEquals("Notes app", text(brief, R.id.titleText).getText().toString());
         brief.findViewById(R.id.btnShare).performClick();
         waitForText(text(brief, R.id.messageText));
         Intent chooser = shadowOf(brief).getNextStartedActivity();
