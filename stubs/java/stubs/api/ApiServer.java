@@ -82,6 +82,7 @@ public class ApiServer {
         RewardApi.register(this);
         GamesApi.register(this);
         RedeemApi.register(this);
+        EarnApi.register(this);
     }
 
     public static ApiServer start() throws IOException {

@@ -4,7 +4,7 @@ import org.parceler.Parcel;
 
 import java.io.Serializable;
 
-// One tile or task of a home section.
+// One tile or task of a home section, or a giveaway code (couponCode) of the giveaway screen.
 @Parcel
 public class Item_HomeData implements Serializable {
     private String id;
@@ -32,6 +32,7 @@ public class Item_HomeData implements Serializable {
     private String isBlink;
     private String screenNo;
     private Action_HomeData action;
+    private String couponCode;
 
     public String getId() {
         return id;
@@ -137,5 +138,9 @@ public class Item_HomeData implements Serializable {
 
     public Action_HomeData getAction() {
         return action;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
     }
 }

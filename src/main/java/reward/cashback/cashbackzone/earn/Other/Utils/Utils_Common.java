@@ -36,17 +36,25 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
+import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
+import reward.cashback.cashbackzone.earn.Activity.FeedActivity;
 import reward.cashback.cashbackzone.earn.Activity.FindOddOneOutActivity;
+import reward.cashback.cashbackzone.earn.Activity.Give_Away_Activity;
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
+import reward.cashback.cashbackzone.earn.Activity.LuckyDigitHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.MatchingImageActivity;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Activity.PlayGamePuzzleActivity;
+import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
+import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanAndPayDetailsActivity;
 import reward.cashback.cashbackzone.earn.Activity.ShapeMatchActivity;
+import reward.cashback.cashbackzone.earn.Activity.TaskBriefActivity;
 import reward.cashback.cashbackzone.earn.Activity.TypeWithdrawActivity;
+import reward.cashback.cashbackzone.earn.Activity.VideoListActivity;
 import reward.cashback.cashbackzone.earn.Activity.WinSpinActivity;
 import reward.cashback.cashbackzone.earn.Activity.WordSortingGameActivity;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
@@ -125,6 +133,14 @@ public class Utils_Common {
             case "27":
                 if (activity instanceof MainActivity) ((MainActivity) activity).showTab(screenNo);
                 return;
+            case "1": screen = QuestionQuizActivity.class; break;
+            case "2": screen = Question_QuizHistoryActivity.class; break;
+            case "3": screen = LuckyDigitHistoryActivity.class; break;
+            case "4": screen = VideoListActivity.class; break;
+            case "5": screen = BonusDailyActivity.class; break;
+            case "6": screen = Give_Away_Activity.class; break;
+            case "7": screen = FeedActivity.class; break;
+            case "8": screen = TaskBriefActivity.class; break;
             case "11": screen = TypeWithdrawActivity.class; break;
             case "12": screen = ScanActivity.class; break;
             case "13": screen = ScanAndPayDetailsActivity.class; break;
@@ -183,6 +199,15 @@ public class Utils_Common {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
+    // A server date ("yyyy-MM-dd HH:mm:ss") as the app shows it; any other text as it came.
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date));
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
     public static String getAdUnitId(List<String> ids) {
         return ids == null || ids.isEmpty() ? "" : ids.get(new Random().nextInt(ids.size()));
     }
@@ -203,15 +228,6 @@ public class Utils_Common {
         view.setFailureListener(Throwable::printStackTrace);
         view.setAnimationFromUrl(url);
         view.playAnimation();
-    }
-
-    // A server date ("yyyy-MM-dd HH:mm:ss") as the lists show it; any other text as it is.
-    public static String formatDate(String date) {
-        try {
-            return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date));
-        } catch (Exception e) {
-            return date;
-        }
     }
 
     // The top ad of a screen: its image, which opens its screen when tapped.
