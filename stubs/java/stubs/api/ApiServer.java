@@ -104,6 +104,11 @@ public class ApiServer {
         guestAllowed.put(path, forGuests);
     }
 
+    /** Another path's work, for a reply that carries it too. */
+    public JsonObject call(String path, JsonObject request, User user) {
+        return handlers.get(path).handle(this, request, user);
+    }
+
     public User createUser(String email, JsonObject details) {
         User user = new User(String.valueOf(1001 + usersById.size()), email, details);
         usersByEmail.put(email, user);

@@ -11,6 +11,14 @@ final class RewardApi {
     static void register(ApiServer server) {
         server.register("GetPointHistory", false, RewardApi::pointHistory);
         server.register("GetReferralDataAsync", false, RewardApi::invite);
+        server.register("getRewardScreenList", true, RewardApi::rewardScreen);
+    }
+
+    // The reward tab's sections; for a signed-in user the daily bonus carries their days, as getDailyBonus.
+    private static JsonObject rewardScreen(ApiServer server, JsonObject request, ApiServer.User user) {
+        JsonObject reply = server.content.getAsJsonObject("rewardScreen").deepCopy();
+        if (user != null) reply.add("dailyBonus", server.call("getDailyBonus", request, user).get("dailyBonus"));
+        return reply;
     }
 
     // The user's referral code, the text that shares it and the rules of inviting.

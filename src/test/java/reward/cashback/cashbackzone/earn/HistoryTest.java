@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
@@ -28,12 +29,12 @@ import stubs.api.ApiServer;
 public class HistoryTest {
 
     // The app signed in as this user, on the main screen, with the home data it loads at start.
-    static MainActivity mainAs(ApiServer.User user) throws Exception {
+    static ActivityController<MainActivity> mainAs(ApiServer.User user) throws Exception {
         Share_Prefrence.getInstance().saveString("HomeData", AppHost.server().content.get("HomeData").toString());
         Share_Prefrence.getInstance().saveString("userId", user.id);
         Share_Prefrence.getInstance().saveString("userToken", user.token);
         Share_Prefrence.getInstance().saveBoolean("isLogin", true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static int rows(MainActivity main) {
@@ -45,7 +46,7 @@ public class HistoryTest {
     public void walletPagesOnScrollingToTheBottom() throws Exception {
         ApiServer.User user = AppHost.server().createUser("pages@example.com", new JsonObject());
         for (int i = 1; i <= 12; i++) user.credit(50, "13", "Referral: friend " + i);
-        MainActivity main = mainAs(user);
+        MainActivity main = mainAs(user).get();
         main.showTab("27");
         assertTrue(AppHost.idleUntil(() -> rows(main) == 10));
         assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Referral: friend 12] [50 Points] "));
@@ -63,7 +64,7 @@ public class HistoryTest {
 
     @Test
     public void emptyHistoryShowsTheEmptyStateWithoutTheSpinner() throws Exception {
-        MainActivity main = mainAs(AppHost.server().createUser("empty@example.com", new JsonObject()));
+        MainActivity main = mainAs(AppHost.server().createUser("empty@example.com", new JsonObject())).get();
         main.showTab("27");
         assertTrue(AppHost.idleUntil(() -> ((ViewGroup) main.findViewById(R.id.nativeAdContainer)).getChildCount() == 1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
@@ -82,7 +83,7 @@ public class HistoryTest {
         assertTrue(AppHost.idleUntil(login::isFinishing));
         assertEquals(1, referrer.referrals.size());
 
-        MainActivity main = mainAs(referrer);
+        MainActivity main = mainAs(referrer).get();
         main.showTab("24");
         assertTrue(AppHost.idleUntil(() -> rows(main) == 1));
         assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Ravi Kumar] [50 Points] "));

@@ -20,7 +20,7 @@ public class InviteTest {
     @Test
     public void inviteTabShowsTheReferralCodeAndTheRules() throws Exception {
         ApiServer.User user = AppHost.server().createUser("invite@example.com", new JsonObject());
-        MainActivity main = HistoryTest.mainAs(user);
+        MainActivity main = HistoryTest.mainAs(user).get();
         main.showTab("22");
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(main.findViewById(R.id.txtReferralCode)).length() > 0));
         assertEquals(user.referralCode, ((TextView) main.findViewById(R.id.txtReferralCode)).getText().toString());

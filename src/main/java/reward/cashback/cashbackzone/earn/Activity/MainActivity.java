@@ -47,6 +47,7 @@ import reward.cashback.cashbackzone.earn.Fragment.Fragment_Home;
 import reward.cashback.cashbackzone.earn.Fragment.Fragment_Invite;
 import reward.cashback.cashbackzone.earn.Fragment.Fragment_ReferPointHistory;
 import reward.cashback.cashbackzone.earn.Fragment.Fragment_ReferUserHistory;
+import reward.cashback.cashbackzone.earn.Fragment.Fragment_Reward;
 import reward.cashback.cashbackzone.earn.Models.Item_MenuList;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Other.Utils.OpenUrlClickListener;
@@ -78,6 +79,7 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
         saveAdvertisingId();
         addTab(HOME, homeFragment = new Fragment_Home(), getString(R.string.home_tab));
+        addTab("23", new Fragment_Reward(), getString(R.string.reward_title));
         addTab("27", new Fragment_ReferPointHistory(), getString(R.string.wallet));
         addTab("24", new Fragment_ReferUserHistory(), getString(R.string.referrals_tab));
         addTab("22", inviteFragment = new Fragment_Invite(), getString(R.string.invite_tab));

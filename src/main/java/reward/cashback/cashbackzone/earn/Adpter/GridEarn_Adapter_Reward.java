@@ -79,7 +79,7 @@ public class GridEarn_Adapter_Reward extends RecyclerView.Adapter<GridEarn_Adapt
                 holder1.imageView.setVisibility(View.VISIBLE);
 
                 // The request follows the activity's lifecycle through Glide.with(activity).
-                Glide.with(activity).load(imageUrl).u(new RequestListener<Drawable>() {
+                Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         return false;

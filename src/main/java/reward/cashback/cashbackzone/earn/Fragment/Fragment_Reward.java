@@ -55,6 +55,7 @@ import reward.cashback.cashbackzone.earn.Adpter.GridEarn_Adapter_Reward;
 import reward.cashback.cashbackzone.earn.Adpter.Main_SingleSlider_Adapter;
 import reward.cashback.cashbackzone.earn.Adpter.QuickTasksAdapter;
 import reward.cashback.cashbackzone.earn.Async.Async_QuickTask_save;
+import reward.cashback.cashbackzone.earn.Async.Async_RewardScreen_Get;
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Models.ListItem_HomeData;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
@@ -136,6 +137,7 @@ public class Fragment_Reward extends Fragment {
                 }
             });
 
+            new Async_RewardScreen_Get(getActivity());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,11 +383,6 @@ public class Fragment_Reward extends Fragment {
                     new Earn_Daily_Adapter.ClickListener() {
                         @Override
                         public void onItemClick(int position) {
-
-                        }
-
-                        @Override
-                        public void onClaimClick() {
                             Utils_Common.openScreen(getActivity(), data.getScreenNo(),
                                     data.getTitle(), data.getUrl(), data.getId(), data.getTaskId(),
                                     data.getImage());
@@ -599,7 +596,7 @@ public class Fragment_Reward extends Fragment {
                             animationView.setVisibility(View.GONE);
                             Glide.with(getActivity())
                                     .load(rewardScreen.getHomeDialog().getImage())
-                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object

@@ -12,6 +12,7 @@ public class Dialog_Home implements Serializable {
     private String isShowEverytime;
     private String screenNo;
     private String url;
+    private String link;
 
     public String getId() {
         return id;
@@ -47,5 +48,9 @@ public class Dialog_Home implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

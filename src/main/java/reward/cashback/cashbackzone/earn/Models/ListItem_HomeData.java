@@ -17,6 +17,14 @@ public class ListItem_HomeData implements Serializable {
     private String bgColor;
     private Action_HomeData action;
     private List<Item_HomeData> data;
+    private String subTitle;
+    private String isActive;
+    private String notActiveMessage;
+    private String screenNo;
+    private String url;
+    private String id;
+    private String taskId;
+    private String bgImage;
 
     public String getType() {
         return type;
@@ -52,5 +60,37 @@ public class ListItem_HomeData implements Serializable {
 
     public List<Item_HomeData> getData() {
         return data;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getIsActive() {
+        return isActive;
+    }
+
+    public String getNotActiveMessage() {
+        return notActiveMessage;
+    }
+
+    public String getScreenNo() {
+        return screenNo;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getBgImage() {
+        return bgImage;
     }
 }

@@ -61,6 +61,9 @@ public class Model_RewardScreen implements Serializable {
     @SerializedName("isShowAdjoeLeaderboardIcon")
     private String isShowAdjoeLeaderboardIcon;
 
+    @SerializedName("permissionPopupType")
+    private String permissionPopupType;
+
 
 
 
@@ -96,6 +99,10 @@ public class Model_RewardScreen implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getPermissionPopupType() {
+        return permissionPopupType;
     }
 
     public List<ListItem_HomeData> getRewardDataList() {

@@ -9,6 +9,7 @@ public class TaskbalanceModel implements Serializable {
     private String icon;
     private String url;
     private String screenNo;
+    private String image;
 
     public String getId() {
         return id;
@@ -33,5 +34,9 @@ public class TaskbalanceModel implements Serializable {
 
     public String getScreenNo() {
         return screenNo;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

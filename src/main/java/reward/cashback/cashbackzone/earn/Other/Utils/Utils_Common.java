@@ -104,6 +104,15 @@ public class Utils_Common {
         return dialog;
     }
 
+    // Asks a guest to sign in first; OK opens the sign-in screen.
+    public static void showLoginDialog(Activity activity) {
+        Dialog dialog = showConfirmDialog(activity, activity.getString(R.string.login_title), activity.getString(R.string.login_message));
+        dialog.findViewById(R.id.btnOk).setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+        });
+    }
+
     // The session is no longer valid: it is cleared and the user signs in again.
     public static void logout(Activity activity) {
         Share_Prefrence preferences = Share_Prefrence.getInstance();
@@ -129,6 +138,7 @@ public class Utils_Common {
                 }
                 return;
             case "22": // tabs of the main screen
+            case "23":
             case "24":
             case "27":
                 if (activity instanceof MainActivity) ((MainActivity) activity).showTab(screenNo);

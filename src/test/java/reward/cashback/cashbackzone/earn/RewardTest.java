@@ -1,0 +1,83 @@
+package reward.cashback.cashbackzone.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
+import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import stubs.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardTest {
+
+    // The main screen of a signed-in user on the reward tab, once its sections are in.
+    private static ActivityController<MainActivity> rewardTab(ApiServer.User user) throws Exception {
+        ActivityController<MainActivity> main = HistoryTest.mainAs(user);
+        main.get().showTab("23");
+        assertTrue(AppHost.idleUntil(() -> main.get().findViewById(R.id.containerLayout) != null
+                && ((ViewGroup) main.get().findViewById(R.id.containerLayout)).getChildCount() == 6));
+        return main;
+    }
+
+    private static Intent startedScreen() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        return started[0];
+    }
+
+    @Test
+    public void rewardTabRendersTheServedSectionsAndItsPopup() throws Exception {
+        MainActivity main = rewardTab(AppHost.server().createUser("sections@example.com", new JsonObject())).get();
+        String texts = AppHost.texts(main.findViewById(R.id.containerLayout));
+        for (String shown : new String[]{"Daily bonus", "Claim your points every day", "5 Points", "Quick tasks", "Visit our partner",
+                "Play and earn", "Daily quiz", "More ways to earn", "Sponsored", "Ad"}) {
+            assertTrue(shown + " in " + texts, texts.contains("[" + shown + "]"));
+        }
+        assertEquals(2, ((RecyclerView) ((ViewGroup) main.findViewById(R.id.containerLayout)).getChildAt(3).findViewById(R.id.earnGridRecycler)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("[Invite friends, earn more]"));
+    }
+
+    @Test
+    public void dailyBonusDayTapOpensTheBonusScreen() throws Exception {
+        MainActivity main = rewardTab(AppHost.server().createUser("bonus@example.com", new JsonObject())).get();
+        ((RecyclerView) main.findViewById(R.id.daily_bonus_recycler)).getChildAt(0).performClick();
+        Intent started = startedScreen();
+        assertEquals(BonusDailyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Daily bonus", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void quickTaskCreditsItsPointsAfterItsDelay() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("reward.quick@example.com", new JsonObject());
+        ActivityController<MainActivity> main = rewardTab(user);
+        ArrayList<View> found = new ArrayList<>();
+        main.get().findViewById(R.id.quickTasksRecycler).findViewsWithText(found, "Visit our partner", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        assertEquals("https://example.com/partner", startedScreen().getDataString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        main.pause().resume();
+        assertTrue(AppHost.idleUntil(() -> user.points == 10));
+    }
+}
