@@ -54,7 +54,7 @@ final class RewardApi {
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
             pageRows.add(rows.get(rows.size() - 1 - i));
         }
-        JsonObject reply = new JsonObject();
+        JsonObject reply = server.content.getAsJsonObject("historyPage").deepCopy();
         reply.addProperty("currentPage", String.valueOf(page));
         reply.addProperty("totalPage", Math.max(1, (rows.size() + size - 1) / size));
         reply.add(type.equals("16") ? "data" : "walletList", pageRows);

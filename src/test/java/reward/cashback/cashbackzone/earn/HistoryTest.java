@@ -50,6 +50,8 @@ public class HistoryTest {
         main.showTab("27");
         assertTrue(AppHost.idleUntil(() -> rows(main) == 10));
         assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Referral: friend 12] [50 Points] "));
+        // The first page's note, top ad and mini ad.
+        for (int shown : new int[]{R.id.webView, R.id.top, R.id.imageContainer}) assertEquals(View.VISIBLE, main.findViewById(shown).getVisibility());
 
         NestedScrollView scroll = main.findViewById(R.id.nestedScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
