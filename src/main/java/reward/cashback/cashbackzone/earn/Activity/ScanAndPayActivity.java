@@ -108,7 +108,8 @@ public class ScanAndPayActivity extends AppCompatActivity {
         }
         progressLayout.setVisibility(View.GONE);
         isPaymentInProgress = false;
-        Utils_Common.showAlert(this, getString(R.string.str_payment), model.getMessage(), false);
+        Dialog dialog = Utils_Common.showAlert(this, getString(R.string.str_payment), model.getMessage(), false);
+        dialog.findViewById(R.id.btnOk).setOnClickListener(new ActivityDialogClickListener(this, this, dialog, 0));
     }
 
     public static class NativeAdListener extends MaxNativeAdListener {

@@ -43,13 +43,14 @@ public class WinSpinActivity extends AppCompatActivity {
         new Async_Game<>(this, Api_Interface::getSpinData, Model_MatchPuzzleData.class, this::setSpinData);
     }
 
-    // The dialog's close button is to be ActivityDialogClickListener's spin mode once the other
-    // screens that listener serves exist; until then it closes the dialog, as that mode does unbet.
+    // The result dialog's close button is ActivityDialogClickListener's spin mode: an ad first where
+    // the round shows ads.
     public void setSpinData(Model_MatchPuzzleData data) {
         round = data;
         Utils_Game.showRound(this, data.getPoints(), data.getRemainGameCount(), data.getTotalGameCount());
         if (!Utils_Common.isStringNullOrEmpty(data.getMessage())) {
-            Utils_Game.showResult(this, data.getMessage());
+            Dialog dialog = Utils_Game.showResult(this, data.getMessage());
+            dialog.findViewById(R.id.btnClose).setOnClickListener(new ActivityDialogClickListener(this, data.getIsShowAds(), dialog, 3));
         }
     }
 
