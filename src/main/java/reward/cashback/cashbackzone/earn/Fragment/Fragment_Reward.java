@@ -596,7 +596,7 @@ public class Fragment_Reward extends Fragment {
                             animationView.setVisibility(View.GONE);
                             Glide.with(getActivity())
                                     .load(rewardScreen.getHomeDialog().getImage())
-                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object
