@@ -151,6 +151,9 @@ public class RedeemTest {
         assertEquals(500, user.points);
         assertEquals("success", user.history.get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(View.GONE, pay.progressLayout.getVisibility());
+        // The result's button leads on to the tasks.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("task", AppHost.next().getIntent().getStringExtra("type"));
     }
 
     @Test
