@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
+import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import stubs.api.ApiServer;
 
@@ -127,6 +128,17 @@ public class HomeTest {
         main.pause().resume();
         assertTrue(AppHost.idleUntil(() -> "10".equals(((TextView) home.findViewById(R.id.points)).getText().toString())));
         assertEquals(10, user.points);
+    }
+
+    @Test
+    public void scanAndPayIconAndTheRewardTabsButtonOpenScanAndPay() throws Exception {
+        MainActivity main = openHome().get();
+        main.homeFragment.getView().findViewById(R.id.scandpay).performClick();
+        assertEquals(ScanActivity.class, AppHost.next().getClass());
+        main.showTab("23");
+        assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.scanButton) != null && main.findViewById(R.id.scanButton).getVisibility() == View.VISIBLE));
+        main.findViewById(R.id.scanButton).performClick();
+        assertEquals(ScanActivity.class, AppHost.next().getClass());
     }
 
     @Test

@@ -927,6 +927,7 @@ public class Fragment_Home extends Fragment {
                 scanPayIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        Utils_Common.openScreen(getActivity(), "12", "", "", "", "", "");
                     }
                 });
             }

@@ -171,7 +171,7 @@ public class Fragment_Reward extends Fragment {
 
                     String screenNo = homeData.getIsScanAndPayShow();
                     scanPayButton.setOnClickListener(v -> {
-
+                        Utils_Common.openScreen(getActivity(), "12", "", "", "", "", "");
                     });
                 } else {
                     scanPayButton.setVisibility(View.GONE);
