@@ -27,7 +27,10 @@ final class RedeemApi {
             if (user == null || !request.has(tokenKey) || !user.token.equals(request.get(tokenKey).getAsString())) {
                 return ApiServer.status("5", "Your session has expired. Please sign in again.");
             }
-            return handler.handle(s, request, user);
+            JsonObject reply = handler.handle(s, request, user);
+            // The balance after the call, as the replies to requests that name the user under userId carry it.
+            reply.addProperty("earningPoint", String.valueOf(user.points));
+            return reply;
         });
     }
 

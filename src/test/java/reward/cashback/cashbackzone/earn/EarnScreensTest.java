@@ -106,6 +106,7 @@ public class EarnScreensTest {
         assertEquals("Mars", text(quiz, R.id.optionB).getText().toString());
         assertEquals("Right answer! 10 points credited.", text(quiz, R.id.resultText).getText().toString());
         assertEquals(10, user.points);
+        assertEquals("10", Share_Prefrence.getInstance().getEarnedPoints());
         assertEquals("1", user.history.get(0).getAsJsonObject().get("type").getAsString());
     }
 
@@ -172,6 +173,7 @@ public class EarnScreensTest {
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(AppHost.idleUntil(() -> !dialog.isShowing() && !videos.getChildAt(0).isEnabled()));
         assertEquals(5, user.points);
+        assertEquals("5", Share_Prefrence.getInstance().getEarnedPoints());
     }
 
     @Test

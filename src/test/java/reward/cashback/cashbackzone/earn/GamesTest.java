@@ -123,6 +123,7 @@ public class GamesTest {
         }
         assertEquals("You won 20 points!", result());
         assertCredited(20);
+        assertEquals("20", Share_Prefrence.getInstance().getEarnedPoints());
     }
 
     @Test

@@ -149,6 +149,7 @@ public class RedeemTest {
         assertEquals(View.VISIBLE, pay.progressLayout.getVisibility());
         assertTrue(idleUntil(() -> "₹50 paid to asha.".equals(dialogMessage())));
         assertEquals(500, user.points);
+        assertEquals("500", Share_Prefrence.getInstance().getEarnedPoints());
         assertEquals("success", user.history.get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(View.GONE, pay.progressLayout.getVisibility());
         // The result's button leads on to the tasks.

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,5 +80,6 @@ public class RewardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         main.pause().resume();
         assertTrue(AppHost.idleUntil(() -> user.points == 10));
+        assertTrue(AppHost.idleUntil(() -> "10".equals(((TextView) main.get().findViewById(R.id.balanceView)).getText().toString())));
     }
 }

@@ -220,9 +220,12 @@ public class MainActivity extends AppCompatActivity {
         dialog.findViewById(R.id.btnOk).setOnClickListener(new OpenUrlClickListener(this, force ? "1" : "0", dialog, homeData.getAppUrl()));
     }
 
-    // A quick task was credited (done) or refused.
+    // A quick task was credited (done) or refused: the tabs that show the balance show the new one.
     public void onTaskCompleted(String ids, boolean done) {
-        if (done) homeFragment.updateBalance();
+        if (done) {
+            homeFragment.updateBalance();
+            ((Fragment_Reward) tabs.get("23")).refreshBalance();
+        }
     }
 
     public void openDrawer() {

@@ -55,6 +55,9 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
             }
+            if (!Utils_Common.isStringNullOrEmpty(welcome1.getEarningPoint())) {
+                Share_Prefrence.getInstance().saveString("EarnedPoints", welcome1.getEarningPoint());
+            }
             // The cast holds because the constructor only accepts a PlayGamePuzzleActivity. A
             // status other than "0", "1", "2" or "5" shows nothing.
             if (welcome1.getStatus().equals("1")) {

@@ -105,6 +105,9 @@ public class Async_Quiz_Save {
             if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
+            if (!Utils_Common.isStringNullOrEmpty(model.getEarningPoint())) {
+                Share_Prefrence.getInstance().saveString("EarnedPoints", model.getEarningPoint());
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // Returning here means model is always assigned when the second block runs.

@@ -62,6 +62,9 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
                if (!Utils_Common.isStringNullOrEmpty(model_watchVideo.getUserToken())) {
                   Share_Prefrence.getInstance().saveString("userToken", model_watchVideo.getUserToken());
                }
+               if (!Utils_Common.isStringNullOrEmpty(model_watchVideo.getEarningPoint())) {
+                  Share_Prefrence.getInstance().saveString("EarnedPoints", model_watchVideo.getEarningPoint());
+               }
 
                // Only "1" reaches onVideoSaved. "0" and "2" show the server message, and other
                // codes show nothing.

@@ -69,6 +69,8 @@ public class CheckScanAndPayStatusAsync {
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
                                     Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
+                                if (!Utils_Common.isStringNullOrEmpty(responsedata.getEarningPoint()))
+                                    Share_Prefrence.getInstance().saveString("EarnedPoints", responsedata.getEarningPoint());
 
                                 ((ScanAndPayActivity) activity).setPaymentStatus(responsedata);
                                 // Reached only if the cast to ScanAndPayActivity succeeded,

@@ -9,6 +9,7 @@ public class ResponseModel_Common implements Serializable {
     private String adFailUrl;
     private String userToken;
     private String tigerInApp;
+    private String earningPoint;
 
     public String getStatus() {
         return status;
@@ -28,5 +29,9 @@ public class ResponseModel_Common implements Serializable {
 
     public String getTigerInApp() {
         return tigerInApp;
+    }
+
+    public String getEarningPoint() {
+        return earningPoint;
     }
 }
