@@ -59,12 +59,22 @@ public class RewardTest {
     }
 
     @Test
-    public void dailyBonusDayTapOpensTheBonusScreen() throws Exception {
-        MainActivity main = rewardTab(AppHost.server().createUser("bonus@example.com", new JsonObject())).get();
-        ((RecyclerView) main.findViewById(R.id.daily_bonus_recycler)).getChildAt(0).performClick();
+    public void dailyBonusDayTapOpensTheBonusScreenWhoseClaimTheTabShows() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("bonus@example.com", new JsonObject());
+        ActivityController<MainActivity> main = rewardTab(user);
+        RecyclerView days = main.get().findViewById(R.id.daily_bonus_recycler);
+        days.getChildAt(0).performClick();
         Intent started = startedScreen();
         assertEquals(BonusDailyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Daily bonus", started.getStringExtra("title"));
+
+        RecyclerView bonusDays = AppHost.launch(started).findViewById(R.id.dailyBonusRecycler);
+        assertTrue(AppHost.idleUntil(() -> bonusDays.getChildCount() > 1));
+        bonusDays.getChildAt(0).performClick();
+        assertTrue(AppHost.idleUntil(() -> user.points == 5));
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.state_icon).getVisibility());
     }
 
     @Test

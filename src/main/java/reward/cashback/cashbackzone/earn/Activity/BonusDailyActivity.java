@@ -12,6 +12,7 @@ import reward.cashback.cashbackzone.earn.Adpter.Earn_DailyReward_Adapter;
 import reward.cashback.cashbackzone.earn.Adpter.Earn_Daily_Adapter;
 import reward.cashback.cashbackzone.earn.Async.Async_Game;
 import reward.cashback.cashbackzone.earn.Async.GetDailyloginDataAsync;
+import reward.cashback.cashbackzone.earn.Fragment.Fragment_Reward;
 import reward.cashback.cashbackzone.earn.Models.DataItem_DailyReward;
 import reward.cashback.cashbackzone.earn.Models.Daily_Bonus;
 import reward.cashback.cashbackzone.earn.Models.Model_RewardScreen;
@@ -45,6 +46,8 @@ public class BonusDailyActivity extends AppCompatActivity {
 
     public void setDailyLoginData(Model_RewardScreen model) {
         dailyBonus = model.getDailyBonus();
+        // The Reward tab reads its bonus days back from there when it shows again.
+        if (Fragment_Reward.rewardScreen != null) Fragment_Reward.rewardScreen.setDailyBonus(dailyBonus);
         ((RecyclerView) findViewById(R.id.dailyBonusRecycler)).setAdapter(new Earn_Daily_Adapter(dailyBonus.getData(), this,
                 Integer.parseInt(dailyBonus.getLastClaimedDay()), Integer.parseInt(dailyBonus.getIsTodayClaimed()), this::claimDay));
     }
