@@ -142,6 +142,12 @@ public class HomeTest {
     }
 
     @Test
+    public void scanSectionHeaderOpensTheSectionsTaskBrief() throws Exception {
+        openHome().get().homeFragment.scanLottie.performClick();
+        assertEquals("Scan & Pay", ((TextView) AppHost.next().findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
     public void welcomePopupShowsOnce() throws Exception {
         openHome();
         assertEquals(1, dialogsShowing(R.id.btn, null));
