@@ -211,4 +211,16 @@ public class HomeTest {
         assertEquals(LoginActivity.class, AppHost.next().getClass());
         assertFalse(Share_Prefrence.getInstance().getBoolean("isLogin"));
     }
+
+    @Test
+    public void userWhoSignsOutAndSkipsSeesABalanceOfZero() throws Exception {
+        signIn("signout@example.com");
+        Share_Prefrence.getInstance().saveString("EarnedPoints", "120");
+        openHome().get().homeFragment.getView().findViewById(R.id.menu).performClick();
+        Activity settings = AppHost.next();
+        settings.findViewById(R.id.btnSignOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals(LoginActivity.class, AppHost.next().getClass());
+        assertEquals("0", ((TextView) openHome().get().homeFragment.getView().findViewById(R.id.points)).getText().toString());
+    }
 }

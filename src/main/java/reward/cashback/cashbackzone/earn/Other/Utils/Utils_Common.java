@@ -121,7 +121,8 @@ public class Utils_Common {
         preferences.saveString("userId", "");
         preferences.saveString("userToken", "");
         preferences.saveString("Details_User", "");
-        preferences.saveString("EarnedPoints", "");
+        // null removes the key, so the balance falls back as a new guest's does.
+        preferences.saveString("EarnedPoints", null);
         activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finishAffinity();
     }
