@@ -182,8 +182,10 @@ public class HomeTest {
 
     @Test
     public void newerServerVersionShowsAnUpdateDialogThatAForcedUpdateKeepsOpen() throws Exception {
+        openHome();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.btnCancel) != null));
         JsonObject home = server.content.getAsJsonObject("HomeData");
-        home.addProperty("appVersion", "9.0");
+        home.addProperty("appVersion", "1.0.1");
         home.addProperty("isForceUpdate", "1");
         home.addProperty("appUrl", "https://example.com/store");
         try {

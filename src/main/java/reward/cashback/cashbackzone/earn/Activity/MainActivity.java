@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
     // When the server's version is newer than the app's: Update opens the store link; a forced update stays open.
     private void showUpdateDialog(ModelResponse homeData) {
         try {
-            if (Double.parseDouble(homeData.getAppVersion()) <= Double.parseDouble(Share_Prefrence.getInstance().getString("AppVersion"))) return;
+            if (!isNewer(homeData.getAppVersion(), Share_Prefrence.getInstance().getString("AppVersion"))) return;
         } catch (Exception e) {
             return;
         }
@@ -218,6 +218,16 @@ public class MainActivity extends AppCompatActivity {
         dialog.findViewById(R.id.btnCancel).setVisibility(force ? View.GONE : View.VISIBLE);
         ((Button) dialog.findViewById(R.id.btnOk)).setText(R.string.update);
         dialog.findViewById(R.id.btnOk).setOnClickListener(new OpenUrlClickListener(this, force ? "1" : "0", dialog, homeData.getAppUrl()));
+    }
+
+    // Compares the dot-separated parts as numbers, so "1.0.1" is newer than "1.0" and "1.10" than "1.9".
+    private static boolean isNewer(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
     }
 
     // A quick task was credited (done) or refused: the tabs that show the balance show the new one.
