@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
+import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
@@ -167,6 +168,14 @@ public class HomeTest {
         Share_Prefrence.getInstance().saveString("homeDialogShownDate7", "2000-01-01");
         openHome();
         assertEquals(2, dialogsShowing(R.id.dialogTitle, "Daily bonus is live"));
+    }
+
+    @Test
+    public void homeDialogOkOpensItsScreen() throws Exception {
+        Share_Prefrence.getInstance().saveBoolean("isWelcomePopupShown", true);
+        openHome();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(BonusDailyActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test

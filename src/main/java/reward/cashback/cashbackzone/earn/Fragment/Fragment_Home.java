@@ -705,12 +705,7 @@ public class Fragment_Home extends Fragment {
                         public void onClick(View v) {
                         }
                     });
-                    dialogBtnOK.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            dialog.dismiss();
-                        }
-                    });
+                    dialogBtnOK.setOnClickListener(new Fragment_Home$28(this, dialog));
 
 
                     // Every way of closing the dialog, OK, close or back, leads to an
