@@ -27,20 +27,6 @@ public class Task<TResult> {
         return new Task<>(null, exception);
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    /**
-     * Throws a RuntimeException wrapping the failure if the task failed.
-     */
-    public TResult getResult() {
-        if (exception != null) {
-            throw new RuntimeException(exception);
-        }
-        return result;
-    }
-
     /**
      * Throws the failure itself if it is an exceptionType, otherwise a RuntimeException wrapping
      * it.

@@ -24,8 +24,8 @@ public class GoogleSignIn {
     }
 
     /**
-     * Builds the account from the string extras "email", "givenName", "familyName",
-     * "displayName", "photoUrl" and "id". A null intent, or one without "email", counts as a
+     * Builds the account from the string extras "email", "givenName", "familyName" and
+     * "photoUrl". A null intent, or one without "email", counts as a
      * cancelled sign-in: the task fails with ApiException 12501.
      */
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
@@ -34,9 +34,7 @@ public class GoogleSignIn {
         }
         String photoUrl = data.getStringExtra("photoUrl");
         GoogleSignInAccount account = new GoogleSignInAccount(
-                data.getStringExtra("id"),
                 data.getStringExtra("email"),
-                data.getStringExtra("displayName"),
                 data.getStringExtra("givenName"),
                 data.getStringExtra("familyName"),
                 TextUtils.isEmpty(photoUrl) ? null : Uri.parse(photoUrl));

@@ -3,8 +3,6 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
-import com.google.android.gms.tasks.Task;
-
 public class GoogleSignInClient {
     private static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
@@ -17,12 +15,5 @@ public class GoogleSignInClient {
      */
     public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN);
-    }
-
-    /**
-     * No account is held, so signing out always succeeds at once.
-     */
-    public Task<Void> signOut() {
-        return Task.forResult(null);
     }
 }
