@@ -3,6 +3,7 @@ package reward.cashback.cashbackzone.earn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +13,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import stubs.api.ApiServer;
 
 /**
@@ -55,11 +58,35 @@ public final class AppHost {
         return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /** The next intent the app started (a screen or a link); null if it started none in time. */
+    public static Intent startedIntent() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** The next screen of the app's own that it opened, started; null if it opened none in time. */
     public static Activity next() throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        return started[0] == null ? null : launch(started[0]);
+        Intent started = startedIntent();
+        while (started != null && started.getComponent() == null) started = startedIntent();
+        return started == null ? null : launch(started);
+    }
+
+    /** Leaves the session as Async_Login_Callback does, over the home data that the splash stores first. */
+    public static ApiServer.User signIn(ApiServer.User user) throws Exception {
+        Share_Prefrence.getInstance().saveString("HomeData", server().content.get("HomeData").toString());
+        Share_Prefrence.getInstance().saveString("userId", user.id);
+        Share_Prefrence.getInstance().saveString("userToken", user.token);
+        Share_Prefrence.getInstance().saveString("Details_User", user.details.toString());
+        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        return user;
+    }
+
+    /** The message of the dialog shown last, while it shows; else null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txtMessage);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The texts a screen shows, in layout order. */

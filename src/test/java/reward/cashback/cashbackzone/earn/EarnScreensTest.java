@@ -52,10 +52,7 @@ public class EarnScreensTest {
     public void signIn() throws Exception {
         JsonObject details = new JsonObject();
         details.addProperty("firstName", "Asha" + ++users);
-        user = AppHost.server().createUser("earner" + System.nanoTime() + "@example.com", details);
-        Share_Prefrence.getInstance().saveString("userId", user.id);
-        Share_Prefrence.getInstance().saveString("userToken", user.token);
-        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        user = AppHost.signIn(AppHost.server().createUser("earner" + System.nanoTime() + "@example.com", details));
     }
 
     // Opens a screen through the app's screen table, as a home tile does.
@@ -75,12 +72,6 @@ public class EarnScreensTest {
 
     private static void waitForText(TextView view) throws InterruptedException {
         assertTrue(AppHost.idleUntil(() -> view.getVisibility() == View.VISIBLE && view.getText().length() > 0));
-    }
-
-    private static String dialogMessage() throws InterruptedException {
-        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(R.id.txtMessage)).getText().toString();
     }
 
     // Answers the quiz the screen shows with the option of this id; returns the screen.
@@ -123,7 +114,7 @@ public class EarnScreensTest {
         answerQuiz(R.id.optionB);
         answerQuiz(R.id.optionC);
         Activity quiz = open("1", "", "");
-        assertEquals("You have answered every quiz. New ones come soon.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "You have answered every quiz. New ones come soon.".equals(AppHost.dialogMessage())));
         assertEquals(View.GONE, quiz.findViewById(R.id.optionA).getVisibility());
     }
 
@@ -168,7 +159,7 @@ public class EarnScreensTest {
         videos.getChildAt(0).performClick();
         assertEquals("https://example.com/videos/v1", shadowOf(screen.get()).getNextStartedActivity().getDataString());
         screen.pause().resume();
-        assertEquals("5 points credited for watching.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "5 points credited for watching.".equals(AppHost.dialogMessage())));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(AppHost.idleUntil(() -> !dialog.isShowing() && !videos.getChildAt(0).isEnabled()));
@@ -197,7 +188,7 @@ public class EarnScreensTest {
         first.getChildAt(0).performClick();
         assertTrue(AppHost.idleUntil(() -> user.points == 5));
         second.getChildAt(0).performClick();
-        assertEquals("You have already claimed today's bonus. Come back tomorrow.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "You have already claimed today's bonus. Come back tomorrow.".equals(AppHost.dialogMessage())));
         assertEquals(5, user.points);
     }
 
@@ -224,14 +215,14 @@ public class EarnScreensTest {
         assertEquals("WELCOME50", code);
         ((EditText) giveaway.findViewById(R.id.codeInput)).setText(code);
         giveaway.findViewById(R.id.btnClaim).performClick();
-        assertEquals("Congratulations! 50 points credited.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "Congratulations! 50 points credited.".equals(AppHost.dialogMessage())));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(AppHost.idleUntil(() -> !dialog.isShowing()));
         assertEquals(50, user.points);
 
         giveaway.findViewById(R.id.btnClaim).performClick();
-        assertEquals("You have already claimed this code.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "You have already claimed this code.".equals(AppHost.dialogMessage())));
         codes.getChildAt(0).findViewById(R.id.buttonText).performClick();
         Intent link = shadowOf(giveaway).getNextStartedActivity();
         assertEquals("https://example.com/giveaway-codes", link.getDataString());
@@ -249,7 +240,7 @@ public class EarnScreensTest {
     @Test
     public void unknownHelpTicketShowsTheServersMessageAsAnErrorNotANetworkFailure() throws Exception {
         Activity feed = open("7", "9", "");
-        assertEquals("This ticket was not found.", dialogMessage());
+        assertTrue(AppHost.idleUntil(() -> "This ticket was not found.".equals(AppHost.dialogMessage())));
         assertEquals(feed.getString(R.string.error), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 

@@ -47,10 +47,7 @@ public class GamesTest {
     @Before
     public void signIn() throws Exception {
         server = AppHost.server();
-        user = server.createUser("player" + server.usersById.size() + "@example.com", new JsonObject());
-        Share_Prefrence.getInstance().saveString("userId", user.id);
-        Share_Prefrence.getInstance().saveString("userToken", user.token);
-        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        user = AppHost.signIn(server.createUser("player" + server.usersById.size() + "@example.com", new JsonObject()));
     }
 
     // Opens the game by its screen number, as the server's screens do, once its round is shown.
@@ -176,7 +173,6 @@ public class GamesTest {
 
     @Test
     public void pictureMatchShapeMatchAndSpinRoundsAreSavedAndCredited() throws Exception {
-        Share_Prefrence.getInstance().saveString("HomeData", server.content.get("HomeData").toString());
         int points = 0;
         for (String screenNo : new String[]{"19", "20", "21"}) {
             Activity game = open(screenNo);

@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
-import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +29,7 @@ public class HistoryTest {
 
     // The app signed in as this user, on the main screen, with the home data it loads at start.
     static ActivityController<MainActivity> mainAs(ApiServer.User user) throws Exception {
-        Share_Prefrence.getInstance().saveString("HomeData", AppHost.server().content.get("HomeData").toString());
-        Share_Prefrence.getInstance().saveString("userId", user.id);
-        Share_Prefrence.getInstance().saveString("userToken", user.token);
-        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
+        AppHost.signIn(user);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

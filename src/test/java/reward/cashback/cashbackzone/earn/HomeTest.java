@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,33 +44,14 @@ public class HomeTest {
         server = AppHost.server();
     }
 
-    // A user signed in as Async_Login_Callback leaves the session.
-    private ApiServer.User signIn(String email) {
-        JsonObject details = new JsonObject();
-        details.addProperty("firstName", "Asha");
-        details.addProperty("lastName", "Rao");
-        ApiServer.User user = server.createUser(email, details);
-        Share_Prefrence.getInstance().saveString("userId", user.id);
-        Share_Prefrence.getInstance().saveString("userToken", user.token);
-        Share_Prefrence.getInstance().saveString("Details_User", details.toString());
-        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
-        return user;
-    }
-
     // The app from its launcher: the splash loads the home data, then the main screen opens on Home.
     private ActivityController<MainActivity> openHome() throws Exception {
         Share_Prefrence.getInstance().saveBoolean("isSkippedLogin", true);
         AppHost.launchLauncher();
-        Intent main = startedIntent();
+        Intent main = AppHost.startedIntent();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private static Intent startedIntent() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        assertTrue(AppHost.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        return started[0];
     }
 
     // Taps the row that shows this text.
@@ -107,24 +87,24 @@ public class HomeTest {
     public void sliderAndSectionTapsOpenTheirScreens() throws Exception {
         View home = openHome().get().homeFragment.getView();
         ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.pager)).getChildAt(0).performClick();
-        assertEquals("https://example.com/refer", startedIntent().getDataString());
+        assertEquals("https://example.com/refer", AppHost.startedIntent().getDataString());
         tap(home, "Sign up for the newsletter");
-        assertEquals("https://example.com/newsletter", startedIntent().getDataString());
+        assertEquals("https://example.com/newsletter", AppHost.startedIntent().getDataString());
     }
 
     @Test
     public void quickTaskCreditsItsPointsOnlyAfterItsTime() throws Exception {
-        ApiServer.User user = signIn("quick@example.com");
+        ApiServer.User user = AppHost.signIn(server.createUser("quick@example.com", new JsonObject()));
         ActivityController<MainActivity> main = openHome();
         View home = main.get().homeFragment.getView();
         tap(home, "Visit our partner");
-        assertEquals("https://example.com/partner", startedIntent().getDataString());
+        assertEquals("https://example.com/partner", AppHost.startedIntent().getDataString());
         main.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, user.points);
 
         tap(home, "Visit our partner");
-        startedIntent();
+        AppHost.startedIntent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         main.pause().resume();
         assertTrue(AppHost.idleUntil(() -> "10".equals(((TextView) home.findViewById(R.id.points)).getText().toString())));
@@ -175,7 +155,7 @@ public class HomeTest {
         Share_Prefrence.getInstance().saveBoolean("isWelcomePopupShown", true);
         openHome();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        assertEquals(BonusDailyActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertEquals(BonusDailyActivity.class.getName(), AppHost.startedIntent().getComponent().getClassName());
     }
 
     @Test
@@ -183,7 +163,7 @@ public class HomeTest {
         openHome().get().homeFragment.getView().findViewById(R.id.iconwallet).performClick();
         assertEquals(LoginActivity.class, AppHost.next().getClass());
 
-        signIn("wallet@example.com");
+        AppHost.signIn(server.createUser("wallet@example.com", new JsonObject()));
         View wallet = openHome().get().homeFragment.getView().findViewById(R.id.iconwallet);
         wallet.performClick();
         assertEquals(R.id.navWallet, Navigation.findNavController(wallet).getCurrentDestination().getId());
@@ -201,7 +181,7 @@ public class HomeTest {
             openHome();
             Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btnCancel) != null).findFirst().get();
             update.findViewById(R.id.btnOk).performClick();
-            assertEquals("https://example.com/store", startedIntent().getDataString());
+            assertEquals("https://example.com/store", AppHost.startedIntent().getDataString());
             assertTrue(update.isShowing());
         } finally {
             home.addProperty("appVersion", "1.0");
@@ -212,7 +192,7 @@ public class HomeTest {
 
     @Test
     public void settingsDeletesTheAccount() throws Exception {
-        ApiServer.User user = signIn("delete@example.com");
+        ApiServer.User user = AppHost.signIn(server.createUser("delete@example.com", new JsonObject()));
         openHome().get().homeFragment.getView().findViewById(R.id.menu).performClick();
         Activity settings = AppHost.next();
         assertEquals(Activity_Setting.class, settings.getClass());
@@ -225,7 +205,7 @@ public class HomeTest {
 
     @Test
     public void userWhoSignsOutAndSkipsSeesABalanceOfZero() throws Exception {
-        signIn("signout@example.com");
+        AppHost.signIn(server.createUser("signout@example.com", new JsonObject()));
         Share_Prefrence.getInstance().saveString("EarnedPoints", "120");
         openHome().get().homeFragment.getView().findViewById(R.id.menu).performClick();
         Activity settings = AppHost.next();

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
@@ -32,6 +29,8 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.server();
+        // The home data, as the splash stores it before sign-in.
+        Share_Prefrence.getInstance().saveString("HomeData", server.content.get("HomeData").toString());
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -41,12 +40,6 @@ public class LoginTest {
         login.findViewById(R.id.btnSignIn).performClick();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, account);
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txtMessage);
-        return message == null ? null : message.getText().toString();
     }
 
     @Test
@@ -67,14 +60,14 @@ public class LoginTest {
     public void malformedReferralCodeShowsTheErrorAndSendsNothing() {
         login.referralCodeInput.setText("ab12cd");
         login.findViewById(R.id.btnSignIn).performClick();
-        assertEquals("Please enter valid referral code", dialogMessage());
+        assertEquals("Please enter valid referral code", AppHost.dialogMessage());
         assertNull(shadowOf(login).getNextStartedActivityForResult());
     }
 
     @Test
     public void referralCodeUnknownToTheServerShowsItsMessage() throws Exception {
         signIn("ZZ9999", new Intent().putExtra("email", "other@example.com"));
-        assertTrue(AppHost.idleUntil(() -> "Invalid referral code.".equals(dialogMessage())));
+        assertTrue(AppHost.idleUntil(() -> "Invalid referral code.".equals(AppHost.dialogMessage())));
         assertNull(server.usersByEmail.get("other@example.com"));
     }
 

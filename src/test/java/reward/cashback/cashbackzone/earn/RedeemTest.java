@@ -45,25 +45,15 @@ public class RedeemTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.server();
-        Share_Prefrence.getInstance().saveString("HomeData", server.content.get("HomeData").toString());
         // The app ignores taps within a second of the last one, counted from the device's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     // A signed-in user with this balance.
-    private ApiServer.User signIn(int points) {
+    private ApiServer.User signIn(int points) throws Exception {
         ApiServer.User user = server.createUser(UUID.randomUUID() + "@example.com", new JsonObject());
         user.points = points;
-        Share_Prefrence.getInstance().saveString("userId", user.id);
-        Share_Prefrence.getInstance().saveString("userToken", user.token);
-        Share_Prefrence.getInstance().saveBoolean("isLogin", true);
-        return user;
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txtMessage);
-        return message == null ? null : message.getText().toString();
+        return AppHost.signIn(user);
     }
 
     // From the ways to redeem to the first mobile recharge: types the number and taps Submit.
@@ -87,7 +77,7 @@ public class RedeemTest {
     public void withdrawWithAValidNumberTakesThePointsOff() throws Exception {
         ApiServer.User user = signIn(1500);
         redeemMobileRecharge("9876543210");
-        assertTrue(AppHost.idleUntil(() -> String.valueOf(dialogMessage()).startsWith("Your request for Mobile Recharge ₹10")));
+        assertTrue(AppHost.idleUntil(() -> String.valueOf(AppHost.dialogMessage()).startsWith("Your request for Mobile Recharge ₹10")));
         assertEquals(500, user.points);
         assertEquals("-1000", user.history.get(0).getAsJsonObject().get("points").getAsString());
         assertEquals("500", Share_Prefrence.getInstance().getEarnedPoints());
@@ -100,7 +90,7 @@ public class RedeemTest {
     public void invalidNumberShowsTheErrorAndSendsNothing() throws Exception {
         ApiServer.User user = signIn(1500);
         Dialog detail = redeemMobileRecharge("98765");
-        assertEquals("Mobile Number is Invalid!", dialogMessage());
+        assertEquals("Mobile Number is Invalid!", AppHost.dialogMessage());
         // A redeem would have closed the detail dialog first.
         assertTrue(detail.isShowing());
         assertEquals(1500, user.points);
@@ -110,7 +100,7 @@ public class RedeemTest {
     public void redeemAboveTheBalanceIsRefused() throws Exception {
         ApiServer.User user = signIn(500);
         redeemMobileRecharge("9876543210");
-        assertTrue(AppHost.idleUntil(() -> "You need 1000 points to redeem Mobile Recharge ₹10. Your balance is 500 points.".equals(dialogMessage())));
+        assertTrue(AppHost.idleUntil(() -> "You need 1000 points to redeem Mobile Recharge ₹10. Your balance is 500 points.".equals(AppHost.dialogMessage())));
         assertEquals(500, user.points);
         assertEquals(0, user.history.size());
     }
@@ -147,7 +137,7 @@ public class RedeemTest {
         ScanAndPayActivity pay = payTo("asha@okbank", "50");
         assertEquals("asha", pay.tvName.getText().toString());
         assertEquals(View.VISIBLE, pay.progressLayout.getVisibility());
-        assertTrue(idleUntil(() -> "₹50 paid to asha.".equals(dialogMessage())));
+        assertTrue(idleUntil(() -> "₹50 paid to asha.".equals(AppHost.dialogMessage())));
         assertEquals(500, user.points);
         assertEquals("500", Share_Prefrence.getInstance().getEarnedPoints());
         assertEquals("success", user.history.get(0).getAsJsonObject().get("status").getAsString());
@@ -161,7 +151,7 @@ public class RedeemTest {
     public void paymentAboveTheBalanceIsRefusedAndTheFormOpensAgain() throws Exception {
         ApiServer.User user = signIn(100);
         ScanAndPayActivity pay = payTo("asha@okbank", "50");
-        assertTrue(idleUntil(() -> "You can't pay ₹50 (500 points) from a balance of 100 points.".equals(dialogMessage())));
+        assertTrue(idleUntil(() -> "You can't pay ₹50 (500 points) from a balance of 100 points.".equals(AppHost.dialogMessage())));
         assertEquals(100, user.points);
         assertEquals(View.GONE, pay.progressLayout.getVisibility());
         assertEquals(View.VISIBLE, pay.btnSubmit.getVisibility());
@@ -172,7 +162,7 @@ public class RedeemTest {
     public void invalidUpiIdShowsTheMessage() throws Exception {
         signIn(1000);
         ScanActivity scan = verify("asha");
-        assertTrue(AppHost.idleUntil(() -> "Please enter a valid UPI id.".equals(dialogMessage())));
+        assertTrue(AppHost.idleUntil(() -> "Please enter a valid UPI id.".equals(AppHost.dialogMessage())));
         assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
@@ -192,7 +182,7 @@ public class RedeemTest {
     public void detailsOfAnUnknownPaymentShowTheServerMessageAsAnError() throws Exception {
         signIn(0);
         Robolectric.buildActivity(ScanAndPayDetailsActivity.class, new Intent().putExtra("id", "unknown")).setup();
-        assertTrue(AppHost.idleUntil(() -> "Payment not found.".equals(dialogMessage())));
+        assertTrue(AppHost.idleUntil(() -> "Payment not found.".equals(AppHost.dialogMessage())));
         assertEquals("Error", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 }

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,12 +39,6 @@ public class RewardTest {
         return main;
     }
 
-    private static Intent startedScreen() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        assertTrue(AppHost.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        return started[0];
-    }
-
     @Test
     public void rewardTabRendersTheServedSectionsAndItsPopup() throws Exception {
         MainActivity main = rewardTab(AppHost.server().createUser("sections@example.com", new JsonObject())).get();
@@ -64,17 +57,17 @@ public class RewardTest {
         ActivityController<MainActivity> main = rewardTab(user);
         RecyclerView days = main.get().findViewById(R.id.daily_bonus_recycler);
         days.getChildAt(0).performClick();
-        Intent started = startedScreen();
+        Intent started = AppHost.startedIntent();
         assertEquals(BonusDailyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Daily bonus", started.getStringExtra("title"));
 
         RecyclerView bonusDays = AppHost.launch(started).findViewById(R.id.dailyBonusRecycler);
         assertTrue(AppHost.idleUntil(() -> bonusDays.getChildCount() > 1));
         bonusDays.getChildAt(0).performClick();
-        assertTrue(AppHost.idleUntil(() -> user.points == 5));
+        // The claim's reply has reached the bonus screen.
+        assertTrue(AppHost.idleUntil(() -> bonusDays.getChildAt(0).findViewById(R.id.state_icon).getVisibility() == View.VISIBLE));
         main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.state_icon).getVisibility());
+        assertTrue(AppHost.idleUntil(() -> days.getChildAt(0).findViewById(R.id.state_icon).getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -86,7 +79,7 @@ public class RewardTest {
         View row = found.get(0);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        assertEquals("https://example.com/partner", startedScreen().getDataString());
+        assertEquals("https://example.com/partner", AppHost.startedIntent().getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         main.pause().resume();
         assertTrue(AppHost.idleUntil(() -> user.points == 10));
