@@ -818,9 +818,8 @@ public class Fragment_Home extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both models are read from stored JSON under the keys "HomeData" and "Details_User".
+        // Everything below uses the response without a null check outside the try blocks.
         response = a_2.d("HomeData", new com.google.gson.Gson(), ModelResponse.class);
-        // Without stored home data (its request failed) the tab shows the header alone.
-        if (response == null) response = new ModelResponse();
         userDetails = a_2.d("Details_User", new com.google.gson.Gson(), Details_User.class);
         // Fades between 30% and 100% opacity over 500 ms per half-cycle after a 20 ms offset,
         // reversing forever. It is only configured here, not started.
@@ -931,7 +930,7 @@ public class Fragment_Home extends Fragment {
         }
 
 
-        if (a_2.u("isLogin") && userDetails != null) {
+        if (a_2.u("isLogin")) {
             Glide.with(getActivity()).load(userDetails.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profileImage);
             userNameText.setText(userDetails.getFirstName() + " " + userDetails.getLastName());
         } else {
