@@ -19,8 +19,8 @@ import reward.cashback.cashbackzone.earn.R;
 
 /**
  * A task's brief: the home item a scan tile passes, or the whole section its header image passes
- * (the nav graph's "data"), or the screen table's title, image and taskId. Its share button saves the share (SaveShareTaskAsync), then
- * shares the text the server gives.
+ * (the nav graph's "data"), or the screen table's title, image and taskId. Its share button saves
+ * the share (SaveShareTaskAsync), then shares the text the server gives.
  */
 public class TaskBriefActivity extends AppCompatActivity {
 
