@@ -37,4 +37,11 @@ public class MaxNativeAdLoader {
      */
     public void destroy(MaxAd ad) {
     }
+
+    /**
+     * Releases the loader: a load still on its way delivers nothing.
+     */
+    public void destroy() {
+        listener = null;
+    }
 }
