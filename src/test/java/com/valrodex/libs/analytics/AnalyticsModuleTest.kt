@@ -4,13 +4,21 @@ import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.valrodex.libs.analytics.client.AnalyticsExceptions
 import com.valrodex.libs.analytics.client.main.AnalyticsModule
 import com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl
+import com.valrodex.libs.analytics.implementation.main.NetworkRepositoryImpl
+import com.valrodex.libs.analytics.implementation.main.networking.AppendBatchRequest
+import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.EventSyncIntentService
 import com.valrodex.libs.analytics.implementation.scheduled_reader.alarm_manager.EventSyncReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -43,6 +51,28 @@ class AnalyticsModuleTest {
     }
 
     @Test
+    fun aVersion1DatabaseIsUpgradedWithItsRows() = AnalyticsRig().use { rig ->
+        SQLiteDatabase.openOrCreateDatabase(rig.app.getDatabasePath("batched_events").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE batched_events (payload TEXT NOT NULL, status INTEGER NOT NULL, created_at INTEGER NOT NULL, retry_count INTEGER NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            it.execSQL("INSERT INTO batched_events (payload, status, created_at, retry_count) VALUES ('[old]', 0, 1, 0)")
+            it.version = 1
+        }
+        val record = runBlocking { BatchedEventDatabase.getInstance(rig.app).getDao().getNextRecord(System.currentTimeMillis()) }
+        assertEquals("[old]", record!!.payload)
+        assertEquals(0L, record.updatedAt)
+    }
+
+    @Test
+    fun aBatchDigestKeepsItsLeadingZero() = AnalyticsRig().use { rig ->
+        // The MD5 of this request's JSON begins with a zero
+        CoroutineScope(Dispatchers.IO).launch {
+            NetworkRepositoryImpl(rig.collector.baseUrl()).appendBatch("digest", AppendBatchRequest("digest", "[8]"))
+        }
+        rig.waitFor("the batch") { rig.batches().isNotEmpty() }
+        assertTrue(rig.batches().single().digestMatches)
+    }
+
+    @Test
     fun activityLifecycleIsLogged() = AnalyticsRig().use { rig ->
         rig.startAndWaitForSession()
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
@@ -66,5 +96,6 @@ class AnalyticsModuleTest {
         assertTrue("the service ran to its end", shadowOf(service).isStoppedBySelf)
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Syncing", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("ForegroundServiceChannel", notification.channelId)
     }
 }

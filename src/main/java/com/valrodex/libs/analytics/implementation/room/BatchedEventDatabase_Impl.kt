@@ -3,6 +3,7 @@ package com.valrodex.libs.analytics.implementation.room
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
@@ -27,6 +28,19 @@ class BatchedEventDatabase_Impl : BatchedEventDatabase() {
             }
 
             override fun onCreate(db: SupportSQLiteDatabase) {}
+
+            // Checks the table (new, or as a migration left it) against BatchedEventRecord's columns.
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                val columns = HashMap<String, TableInfo.Column>()
+                columns["payload"] = TableInfo.Column("payload", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+                for (name in listOf("status", "created_at", "updated_at", "retry_count")) {
+                    columns[name] = TableInfo.Column(name, "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+                }
+                columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+                val expected = TableInfo("batched_events", columns, HashSet(), HashSet())
+                val found = TableInfo.read(db, "batched_events")
+                return RoomOpenHelper.ValidationResult(expected == found, "batched_events\n Expected:\n$expected\n Found:\n$found")
+            }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db

@@ -1,5 +1,6 @@
 package com.valrodex.libs.analytics.implementation.room
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverter
@@ -10,10 +11,14 @@ import androidx.room.TypeConverters
 data class BatchedEventRecord(
     val payload: String,
     val status : Status,
+    @ColumnInfo(name = "created_at")
     val createdAt: Long,
+    @ColumnInfo(name = "updated_at")
     val updatedAt: Long,
+    @ColumnInfo(name = "retry_count")
     val retryCount: Int,
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     val recordId: Int = 0
 ) {
 

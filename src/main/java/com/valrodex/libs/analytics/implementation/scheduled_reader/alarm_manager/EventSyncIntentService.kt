@@ -40,7 +40,7 @@ internal class EventSyncIntentService: IntentService(null) {
             manager!!.createNotificationChannel(channel)
         }
         val notification: Notification =
-            NotificationCompat.Builder(this)
+            NotificationCompat.Builder(this, "ForegroundServiceChannel")
                 .setContentTitle("Foreground Service")
                 .setContentText("Syncing")
                 .setSmallIcon(2131231765)
