@@ -30,6 +30,9 @@ class EventBatcher {
             eventChannel.receiveAsFlow().collect { event ->
                 mutex.withLock {
                     pendingBatch.add(event)
+                    if (pendingBatch.size >= batchSize) {
+                        emitBatch()
+                    }
                 }
             }
         }

@@ -12,10 +12,12 @@ abstract class BatchedEventDatabase : RoomDatabase(){
     abstract fun getDao(): BatchedEventDao
 
     companion object{
+        @Volatile
         private var instance: BatchedEventDatabase? = null
 
         fun getInstance(context: Context): BatchedEventDatabase {
             return instance ?: synchronized(this) {
+                instance ?:
                 // applicationContext keeps the singleton from holding on to the caller's context.
                 Room.databaseBuilder(
                     context.applicationContext,
