@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -226,6 +228,31 @@ public class EarnScreensTest {
         codes.getChildAt(0).findViewById(R.id.buttonText).performClick();
         Intent link = shadowOf(giveaway).getNextStartedActivity();
         assertEquals("https://example.com/giveaway-codes", link.getDataString());
+    }
+
+    @Test
+    public void giveawayAdStaysInTheFirstRowAndComesOncePerBind() throws Exception {
+        RecyclerView codes = open("6", "", "").findViewById(R.id.codeList);
+        assertTrue(AppHost.idleUntil(() -> codes.getChildCount() == 2));
+        RecyclerView.ViewHolder first = codes.findViewHolderForAdapterPosition(0);
+        ViewGroup ad = first.itemView.findViewById(R.id.nativeAdContainer);
+        assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
+        int[] added = {0};
+        ad.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { added[0]++; }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        // Row 0 scrolled out and back twice before its ad comes: one ad comes.
+        codes.getAdapter().onBindViewHolder(first, 0);
+        codes.getAdapter().onBindViewHolder(first, 0);
+        assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
+        assertEquals(1, added[0]);
+        // Its holder then shows the second code, before and after row 0's ad comes: no ad there.
+        codes.getAdapter().onBindViewHolder(first, 0);
+        codes.getAdapter().onBindViewHolder(first, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ad.getVisibility());
+        assertEquals(0, ad.getChildCount());
     }
 
     @Test

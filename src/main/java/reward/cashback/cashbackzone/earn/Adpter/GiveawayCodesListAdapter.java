@@ -96,15 +96,30 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
         // Any exception while binding is printed and swallowed. The row stays partly bound instead
         // of crashing the list.
         try {
+            // The ad this holder showed, or still waits for, belongs to the row it showed before:
+            // its loader and ad are released and the container emptied and hidden until this
+            // row's own ad loads.
+            if (holder1.nativeAdLoader != null) {
+                if (holder1.nativeAd != null) {
+                    holder1.nativeAdLoader.destroy(holder1.nativeAd);
+                }
+                holder1.nativeAdLoader.destroy();
+                holder1.nativeAdLoader = null;
+                holder1.nativeAd = null;
+            }
+            holder1.adContainer.removeAllViews();
+            holder1.adContainer.setVisibility(View.GONE);
             // Only position 0 requests an ad. Each new bind of that position starts a fresh load.
             if (position == 0 && Utils_Common.shouldShowAds())  {
                 FrameLayout frameLayout = holder1.adContainer;
                 try {
                     MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(homeResponse.getLovinNativeID()), context);
+                    holder1.nativeAdLoader = nativeAdLoader;
 
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(final MaxNativeAdView maxNativeAdView, final MaxAd maxAd) {
+                            holder1.nativeAd = maxAd;
                             // Old views are cleared first, so a repeated load leaves only one ad
                             // in the container.
                             frameLayout.removeAllViews();
@@ -225,6 +240,9 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
         public final ProgressBar progressBar;
         public final TextView titleText;
         public final FrameLayout adContainer;
+        // The ad loader this holder started last and the ad it loaded, released at the next bind.
+        public MaxNativeAdLoader nativeAdLoader;
+        public MaxAd nativeAd;
         public final TextView couponCode;
         public final TextView descriptionText;
         public final TextView buttonText;
