@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,5 +86,29 @@ public class HistoryTest {
         main.showTab("24");
         assertTrue(AppHost.idleUntil(() -> rows(main) == 1));
         assertTrue(AppHost.texts(main.findViewById(R.id.list_view)).startsWith("[Ravi Kumar] [50 Points] "));
+    }
+
+    @Test
+    public void referredUsersAdShowsOnlyInTheFifthRow() throws Exception {
+        ApiServer.User referrer = AppHost.server().createUser("five-friends@example.com", new JsonObject());
+        for (int i = 1; i <= 5; i++) {
+            JsonObject friend = new JsonObject();
+            friend.addProperty("firstName", "Friend" + i);
+            referrer.referrals.add(friend);
+            referrer.credit(50, "13", "Referral: Friend" + i);
+        }
+        MainActivity main = mainAs(referrer).get();
+        main.showTab("24");
+        assertTrue(AppHost.idleUntil(() -> rows(main) == 5));
+        RecyclerView list = main.findViewById(R.id.list_view);
+        RecyclerView.ViewHolder fifth = list.findViewHolderForAdapterPosition(4);
+        ViewGroup ad = fifth.itemView.findViewById(R.id.adContainer);
+        assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
+        // Its holder then shows the fourth user, before and after the fifth row's new ad comes.
+        list.getAdapter().onBindViewHolder(fifth, 4);
+        list.getAdapter().onBindViewHolder(fifth, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ad.getVisibility());
+        assertEquals(0, ad.getChildCount());
     }
 }

@@ -56,6 +56,19 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
         // Any exception while binding is only printed, so a row can be left partly filled instead
         // of crashing the list.
         try {
+            // The ad this holder showed, or still waits for, belongs to the row it showed before:
+            // its loader and ad are released and the container emptied and hidden until this
+            // row's own ad loads.
+            if (holder.nativeAdLoader != null) {
+                if (holder.nativeAd != null) {
+                    holder.nativeAdLoader.destroy(holder.nativeAd);
+                }
+                holder.nativeAdLoader.destroy();
+                holder.nativeAdLoader = null;
+                holder.nativeAd = null;
+            }
+            holder.adContainer.removeAllViews();
+            holder.adContainer.setVisibility(View.GONE);
             // Every fifth row also loads a native ad into its container
             if ((position + 1) % 5 == 0 && Utils_Common.shouldShowAds()) {
                 FrameLayout adContainer = holder.adContainer;
@@ -63,9 +76,11 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
                     // A new loader is made on every bind of an ad row, so scrolling back to it
                     // loads a fresh ad.
                     MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(response.getLovinNativeID()), context);
+                    holder.nativeAdLoader = nativeAdLoader;
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+                            holder.nativeAd = ad;
                             // The container can be recycled from another ad row, so old ad views
                             // are cleared before the new one is added.
                             adContainer.removeAllViews();
@@ -144,6 +159,9 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
     public class SavedHolder extends RecyclerView.ViewHolder {
 
         public final FrameLayout adContainer;
+        // The ad loader this holder started last and the ad it loaded, released at the next bind.
+        public MaxNativeAdLoader nativeAdLoader;
+        public MaxAd nativeAd;
         public final TextView nameView;
         public final TextView pointsView;
         public final TextView dateView;
