@@ -33,14 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.QuestionQuizActivity;
+import reward.cashback.cashbackzone.earn.Activity.Question_QuizHistoryActivity;
 import reward.cashback.cashbackzone.earn.Activity.VideoListActivity;
 import reward.cashback.cashbackzone.earn.Fragment.FragmentDirections;
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
+import reward.cashback.cashbackzone.earn.Models.Model_PointHistory;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import stubs.api.ApiServer;
@@ -136,6 +139,28 @@ public class EarnScreensTest {
         history.findViewById(R.id.btnAll).performClick();
         String all = user.details.get("firstName").getAsString() + ": Which planet is known as the Red Planet? (+0)";
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(list).contains(all)));
+    }
+
+    @Test
+    public void quizHistoryAdShowsOnlyInTheFifthRow() throws Exception {
+        Question_QuizHistoryActivity history = (Question_QuizHistoryActivity) open("2", "", "");
+        assertTrue(AppHost.idleUntil(() -> history.findViewById(R.id.emptyText).getVisibility() == View.VISIBLE));
+        // Five answers come with the next page (the stand-in has two quizzes).
+        String answer = "{\"question\": \"Which planet is known as the Red Planet?\", \"userAnswer\": \"B\", \"isSattel\": \"0\"}";
+        history.showHistory("my", new Gson().fromJson("{\"currentPage\": \"2\", \"totalPage\": 2, \"quizMyHistoryList\": ["
+                + String.join(", ", Collections.nCopies(5, answer)) + "]}", Model_PointHistory.class));
+        RecyclerView list = history.findViewById(R.id.historyList);
+        list.scrollToPosition(4);
+        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(4) != null));
+        RecyclerView.ViewHolder fifth = list.findViewHolderForAdapterPosition(4);
+        ViewGroup ad = fifth.itemView.findViewById(R.id.adContainer);
+        assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
+        // Its holder then shows the fourth answer, before and after the fifth row's new ad comes.
+        list.getAdapter().onBindViewHolder(fifth, 4);
+        list.getAdapter().onBindViewHolder(fifth, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ad.getVisibility());
+        assertEquals(0, ad.getChildCount());
     }
 
     @Test

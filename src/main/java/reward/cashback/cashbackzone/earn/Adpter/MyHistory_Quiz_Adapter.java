@@ -71,6 +71,19 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
         SavedHolder savedHolder = (SavedHolder) holder;
         try {
 
+            // The ad this holder showed, or still waits for, belongs to the row it showed before:
+            // its loader and ad are released and the container emptied and hidden until this
+            // row's own ad loads.
+            if (savedHolder.nativeAdLoader != null) {
+                if (savedHolder.nativeAd != null) {
+                    savedHolder.nativeAdLoader.destroy(savedHolder.nativeAd);
+                }
+                savedHolder.nativeAdLoader.destroy();
+                savedHolder.nativeAdLoader = null;
+                savedHolder.nativeAd = null;
+            }
+            savedHolder.adContainer.removeAllViews();
+            savedHolder.adContainer.setVisibility(View.GONE);
             // Every fifth row also shows a native ad
             if ((position + 1) % 5 == 0 && Utils_Common.shouldShowAds()) {
                 // Positions start at 0, so positions 4, 9 and 14 (rows 5, 10 and 15) qualify. A
@@ -79,9 +92,11 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                 FrameLayout frameBaner = savedHolder.adContainer;
                 try {
                     final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(modelHomeData.getLovinNativeID()), context);
+                    savedHolder.nativeAdLoader = nativeAdLoader;
                     nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                         @Override
                         public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+                            savedHolder.nativeAd = ad;
                             // Add ad view to view.
                             frameBaner.removeAllViews();
                             // This cast requires adContainer's parent to be a LinearLayout. Any
@@ -227,6 +242,9 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
         public final RelativeLayout resultLayout, imageLayout;
         public final LinearLayout winLayout;
         public final FrameLayout adContainer;
+        // The ad loader this holder started last and the ad it loaded, released at the next bind.
+        public MaxNativeAdLoader nativeAdLoader;
+        public MaxAd nativeAd;
 
         public final ImageView imageView;
         public final LottieAnimationView animationView;
