@@ -105,6 +105,28 @@ public class RedeemTest {
         assertEquals(0, user.history.size());
     }
 
+    @Test
+    public void withdrawAdSlotBoundAgainBeforeItsAdComesGetsOneAd() throws Exception {
+        signIn(0);
+        TypesListWithdrawActivity list = Robolectric.buildActivity(TypesListWithdrawActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        RecyclerView options = list.findViewById(R.id.rvWithdraw);
+        assertTrue(AppHost.idleUntil(() -> options.findViewHolderForAdapterPosition(1) != null));
+        RecyclerView.ViewHolder slot = options.findViewHolderForAdapterPosition(1);
+        ViewGroup ad = slot.itemView.findViewById(R.id.adFrame);
+        assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
+        int[] added = {0};
+        ad.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { added[0]++; }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        // The slot scrolled out and back twice before its ad comes.
+        options.getAdapter().onBindViewHolder(slot, 1);
+        options.getAdapter().onBindViewHolder(slot, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, added[0]);
+        assertEquals(1, ad.getChildCount());
+    }
+
     // Types the UPI id on the Scan & Pay screen and taps Verify.
     private static ScanActivity verify(String upiId) {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();

@@ -66,14 +66,26 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
             FrameLayout adContainer = adsHolder.adContainer;
             CardView adCard = adsHolder.adCard;
             try {
+                // The loader this holder started last, and the ad it loaded, give way to this
+                // bind's: both are released and the ad taken out of the slot.
+                if (adsHolder.nativeAdLoader != null) {
+                    if (adsHolder.nativeAd != null) {
+                        adsHolder.nativeAdLoader.destroy(adsHolder.nativeAd);
+                    }
+                    adsHolder.nativeAdLoader.destroy();
+                    adsHolder.nativeAd = null;
+                }
+                adContainer.removeAllViews();
                 // A new loader and request are created on every bind, so a recycled ad row starts
                 // another load each time it is bound. Exceptions from building or starting the
                 // load are printed and do not stop the bind.
                 MaxNativeAdLoader mMaxNativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(Data.getLovinNativeID()), context);
+                adsHolder.nativeAdLoader = mMaxNativeAdLoader;
                 mMaxNativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
 
                     @Override
                     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
+                        adsHolder.nativeAd = ad;
                         // The holder can be reused for a later position, so any earlier ad view is
                         // removed before the new one is added.
                         adContainer.removeAllViews();
@@ -188,6 +200,9 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
     public class AdHolder extends RecyclerView.ViewHolder {
         public final FrameLayout adContainer;
         public final CardView adCard;
+        // The ad loader this holder started last and the ad it loaded, released at the next bind.
+        public MaxNativeAdLoader nativeAdLoader;
+        public MaxAd nativeAd;
 
         public AdHolder(View view) {
             super(view);
