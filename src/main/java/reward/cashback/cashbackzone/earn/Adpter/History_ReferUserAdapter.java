@@ -128,12 +128,15 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
             }
             holder.nameView.setText(name);
             if (items.get(position).getSettleAmount() != null) {
-                // An amount of 25 shows as "25 Points". A null amount leaves the recycled view's
-                // previous text.
+                // An amount of 25 shows as "25 Points". A null amount, or date, shows nothing.
                 holder.pointsView.setText(items.get(position).getSettleAmount() + " Points");
+            } else {
+                holder.pointsView.setText("");
             }
             if (items.get(position).getEntryDate() != null) {
                 holder.dateView.setText(Utils_Common.formatDate(items.get(position).getEntryDate()));
+            } else {
+                holder.dateView.setText("");
             }
 
         } catch (Exception e) {
