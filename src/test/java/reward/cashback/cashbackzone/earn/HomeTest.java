@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -81,6 +83,28 @@ public class HomeTest {
             assertTrue(shown + " in " + texts, texts.contains("[" + shown + "]"));
         }
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.pager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsWithEmptyColoursOrAColourWithAlphaStillShow() throws Exception {
+        JsonObject served = server.content.getAsJsonObject("HomeData");
+        JsonObject changed = served.deepCopy();
+        for (JsonElement section : changed.getAsJsonArray("homeDataList")) {
+            String type = section.getAsJsonObject().get("type").getAsString();
+            JsonArray items = section.getAsJsonObject().getAsJsonArray("data");
+            if (type.equals("singleBigTask")) {
+                for (String colour : new String[]{"labelTextColor", "bgColor", "titleTextColor", "descriptionTextColor"}) items.get(0).getAsJsonObject().addProperty(colour, "");
+            } else if (type.equals("horizontaltask")) {
+                items.get(0).getAsJsonObject().addProperty("btnColor", "#802E7D32");
+            }
+        }
+        server.content.add("HomeData", changed);
+        try {
+            String texts = AppHost.texts(openHome().get().homeFragment.getView());
+            assertTrue(texts, texts.contains("[Play 3 levels]") && texts.contains("[Install and open]"));
+        } finally {
+            server.content.add("HomeData", served);
+        }
     }
 
     @Test

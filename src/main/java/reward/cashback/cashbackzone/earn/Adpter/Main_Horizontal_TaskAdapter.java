@@ -86,10 +86,10 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
             holder.buttonView.setBackground(wrappedDrawable);
 
             // The "#" is stripped and "AA" is prefixed as alpha, so "#FF5722" becomes "#AAFF5722",
-            // a partly transparent shade. This works only for six-digit RRGGBB input.
+            // a partly transparent shade. An eight-digit colour keeps the alpha it has.
             buttonColor = items.get(position).getBtnColor().replace("#", "");
             Drawable wrappedDrawableButton = ContextCompat.getDrawable(activity, R.drawable.sh_new_lable_corner);
-            wrappedDrawableButton.setColorFilter(new PorterDuffColorFilter(Color.parseColor("#AA" + buttonColor), PorterDuff.Mode.SRC_IN));
+            wrappedDrawableButton.setColorFilter(new PorterDuffColorFilter(Color.parseColor(buttonColor.length() == 8 ? "#" + buttonColor : "#AA" + buttonColor), PorterDuff.Mode.SRC_IN));
             holder.buttonBackground.setBackground(wrappedDrawableButton);
         }
 

@@ -125,7 +125,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
             viewHolder.labelView.setVisibility(View.GONE);
         }
 
-        if (((Item_HomeData) items.get(position)).getLabelTextColor() != null) {
+        if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getLabelTextColor())) {
             // Color.parseColor takes "#RRGGBB", "#AARRGGBB" or a colour name and throws
             // IllegalArgumentException on anything else. This applies to every server-supplied
             // colour below.
@@ -133,7 +133,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.labelView.setTextColor(activity.getColor(R.color.white));
         }
-        // Unlike the label text colour, an empty string here falls back to the default instead of
+        // As with the label text colour, an empty string here falls back to the default instead of
         // reaching parseColor.
         if (((Item_HomeData) items.get(position)).getLabelBgColor() != null && ((Item_HomeData) items.get(position)).getLabelBgColor().length() > 0) {
             viewHolder.labelView.getBackground().setTint(Color.parseColor(((Item_HomeData) items.get(position)).getLabelBgColor()));
@@ -141,7 +141,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
             viewHolder.labelView.getBackground().setTint(activity.getColor(R.color.primary_color));
         }
 
-        if (((Item_HomeData) items.get(position)).getBgColor() != null) {
+        if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getBgColor())) {
             viewHolder.rootCard.setCardBackgroundColor(Color.parseColor(((Item_HomeData) items.get(position)).getBgColor()));
         } else {
             viewHolder.rootCard.setCardBackgroundColor(activity.getColor(R.color.white));
@@ -201,7 +201,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
             viewHolder.titleView.setText(((Item_HomeData) items.get(position)).getTitle());
         }
 
-        if (((Item_HomeData) items.get(position)).getTitleTextColor() != null) {
+        if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getTitleTextColor())) {
             viewHolder.titleView.setTextColor(Color.parseColor(((Item_HomeData) items.get(position)).getTitleTextColor()));
         } else {
             viewHolder.titleView.setTextColor(activity.getColor(R.color.black));
@@ -211,7 +211,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
             viewHolder.descriptionView.setText(((Item_HomeData) items.get(position)).getDescription());
         }
 
-        if (((Item_HomeData) items.get(position)).getDescriptionTextColor() != null) {
+        if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getDescriptionTextColor())) {
             viewHolder.descriptionView.setTextColor(Color.parseColor(((Item_HomeData) items.get(position)).getDescriptionTextColor()));
 
         } else {
