@@ -82,14 +82,13 @@ public class GridEarn_Adapter extends RecyclerView.Adapter<GridEarn_Adapter.View
                 Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                holder1.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                                // Only a successful load hides the spinner. A failed load leaves
-                                // it showing, and returning false still lets Glide set the
-                                // drawable.
+                                // Returning false still lets Glide set the drawable.
                                 holder1.progressBar.setVisibility(View.GONE);
                                 return false;
                             }

@@ -82,14 +82,13 @@ public class GridEarn_Adapter_Reward extends RecyclerView.Adapter<GridEarn_Adapt
                 Glide.with(activity).load(imageUrl).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                        holder1.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                        // The spinner disappears only when the image arrives. After a failed load
-                        // it stays visible, and returning false lets Glide still fill the
-                        // ImageView.
+                        // Returning false lets Glide still fill the ImageView.
                         holder1.progressBar.setVisibility(View.GONE);
                         return false;
                     }

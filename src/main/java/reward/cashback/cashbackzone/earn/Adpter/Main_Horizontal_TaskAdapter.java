@@ -91,16 +91,21 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
             Drawable wrappedDrawableButton = ContextCompat.getDrawable(activity, R.drawable.sh_new_lable_corner);
             wrappedDrawableButton.setColorFilter(new PorterDuffColorFilter(Color.parseColor(buttonColor.length() == 8 ? "#" + buttonColor : "#AA" + buttonColor), PorterDuff.Mode.SRC_IN));
             holder.buttonBackground.setBackground(wrappedDrawableButton);
+        } else {
+            holder.buttonView.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_new_lable));
+            holder.buttonBackground.setBackground(ContextCompat.getDrawable(activity, R.drawable.sh_new_lable_corner));
         }
 
-        // The progress bar hides only on success. Both callbacks return false so Glide still sets
+        // The progress bar hides once the load ends. Both callbacks return false so Glide still sets
         // the image or error itself.
         if (items.get(position).getIcon() != null) {
+            holder.progressBar.setVisibility(View.VISIBLE);
             Glide.with(activity)
                     .load(items.get(position).getIcon())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+                            holder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -111,13 +116,20 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
                         }
                     })
                     .into(holder.iconView);
+        } else {
+            Glide.with(activity).clear(holder.iconView);
+            holder.progressBar.setVisibility(View.GONE);
         }
 
         if (items.get(position).getPoints() != null) {
             holder.pointsView.setText(items.get(position).getPoints());
+        } else {
+            holder.pointsView.setText("");
         }
         if (items.get(position).getTitle() != null) {
             holder.titleView.setText(items.get(position).getTitle());
+        } else {
+            holder.titleView.setText("");
         }
 
         // Selection lets a title with marquee ellipsizing scroll.

@@ -76,12 +76,10 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
     /**
      * Holders are recycled, so any view property set in one branch must be reset in the other.
-     * Fields set only when non-null keep what the previous item left there.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Main_SingleBig_TaskAdapter.ViewHolder viewHolder = (ViewHolder) holder;
-        // Shown on every bind. It is hidden only by a successful icon or image load or a Lottie
-        // start. A failed load leaves it spinning.
+        // Shown on every bind. It is hidden once an icon or image load ends or a Lottie starts.
         viewHolder.progressBar.setVisibility(View.VISIBLE);
 
         if (((Item_HomeData) items.get(position)).getIcon() != null) {
@@ -91,6 +89,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                         // Returning false lets Glide go on with its normal failure handling on the
                         // target.
                         public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -105,17 +104,21 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                             return false;
                         }
                     }).into(viewHolder.iconView);
+        } else {
+            Glide.with(activity).clear(viewHolder.iconView);
         }
 
         if (((Item_HomeData) items.get(position)).getPoints() != null) {
 
             // matches needs the whole string to equal "0", so "00" or " 0" still shows the points
-            // badge. Null points leave the badge as the previous bind set it.
+            // badge. Null points hide it.
             if (((Item_HomeData) items.get(position)).getPoints().matches("0")) {
                 viewHolder.pointsContainer.setVisibility(View.GONE);
             } else {
                 viewHolder.pointsContainer.setVisibility(View.VISIBLE);
             }
+        } else {
+            viewHolder.pointsContainer.setVisibility(View.GONE);
         }
 
         if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getLabel())) {
@@ -136,9 +139,9 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
         // As with the label text colour, an empty string here falls back to the default instead of
         // reaching parseColor.
         if (((Item_HomeData) items.get(position)).getLabelBgColor() != null && ((Item_HomeData) items.get(position)).getLabelBgColor().length() > 0) {
-            viewHolder.labelView.getBackground().setTint(Color.parseColor(((Item_HomeData) items.get(position)).getLabelBgColor()));
+            viewHolder.labelView.getBackground().mutate().setTint(Color.parseColor(((Item_HomeData) items.get(position)).getLabelBgColor()));
         } else {
-            viewHolder.labelView.getBackground().setTint(activity.getColor(R.color.primary_color));
+            viewHolder.labelView.getBackground().mutate().setTint(activity.getColor(R.color.primary_color));
         }
 
         if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getBgColor())) {
@@ -195,10 +198,14 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
         if (((Item_HomeData) items.get(position)).getPoints() != null) {
             viewHolder.pointsView.setText(((Item_HomeData) items.get(position)).getPoints());
 
+        } else {
+            viewHolder.pointsView.setText("");
         }
 
         if (((Item_HomeData) items.get(position)).getTitle() != null) {
             viewHolder.titleView.setText(((Item_HomeData) items.get(position)).getTitle());
+        } else {
+            viewHolder.titleView.setText("");
         }
 
         if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getTitleTextColor())) {
@@ -209,6 +216,8 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
         if (((Item_HomeData) items.get(position)).getDescription() != null) {
             viewHolder.descriptionView.setText(((Item_HomeData) items.get(position)).getDescription());
+        } else {
+            viewHolder.descriptionView.setText("");
         }
 
         if (!Utils_Common.isStringNullOrEmpty(((Item_HomeData) items.get(position)).getDescriptionTextColor())) {
@@ -220,26 +229,31 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
         if (((Item_HomeData) items.get(position)).getBtnName() != null) {
             viewHolder.actionButton.setText(((Item_HomeData) items.get(position)).getBtnName());
+        } else {
+            viewHolder.actionButton.setText(R.string.ok);
         }
 
-        // The background is replaced only when a colour is given. An empty or null colour keeps
-        // whatever background the button already has.
+        // An empty or null colour gives the button the layout's own background and text colour.
         if (((Item_HomeData) items.get(position)).getBtnColor() != null && ((Item_HomeData) items.get(position)).getBtnColor().length() > 0) {
             Drawable newDrawable = ContextCompat.getDrawable(activity, R.drawable.bg_primary_rounded_50dp);
             // SRC_IN keeps the drawable's shape and alpha but paints every visible pixel in the
             // given colour. For example, "#FF5722" gives a solid orange rounded button.
             newDrawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(((Item_HomeData) items.get(position)).getBtnColor()), PorterDuff.Mode.SRC_IN));
             viewHolder.actionButton.setBackground(newDrawable);
+        } else {
+            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_primary_rounded_50dp));
         }
         if (((Item_HomeData) items.get(position)).getBtnTextColor() != null && ((Item_HomeData) items.get(position)).getBtnTextColor().length() > 0) {
             viewHolder.actionButton.setTextColor(Color.parseColor(((Item_HomeData) items.get(position)).getBtnTextColor()));
+        } else {
+            viewHolder.actionButton.setTextColor(activity.getColor(R.color.white));
         }
 
         // The display image is shown as a Lottie animation, a GIF or a plain image depending on its extension
         if (((Item_HomeData) items.get(position)).getDisplayImage() != null) {
             // ".json" is tested before ".gif" with contains, not endsWith. A URL with ".json"
             // anywhere in it goes to Lottie. In each branch exactly one of the three views stays
-            // visible. A null display image leaves them as the last bind set them.
+            // visible. A null display image hides all three and the progress bar.
             if (((Item_HomeData) items.get(position)).getDisplayImage().contains(".json")) {
                 viewHolder.gifView.setVisibility(View.GONE);
                 viewHolder.imageView.setVisibility(View.GONE);
@@ -247,8 +261,9 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
 
                 Utils_Common.setLottieAnimation(viewHolder.lottieView, ((Item_HomeData) items.get(position)).getDisplayImage());
                 // Loops forever, so onAnimationStart fires once per bind and hides the progress
-                // bar. A listener is added on every bind of the recycled view.
+                // bar. The listener of an earlier bind of the recycled view is removed first.
                 viewHolder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                viewHolder.lottieView.removeAllAnimatorListeners();
                 viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     public void onAnimationCancel(Animator animator) {
                     }
@@ -278,6 +293,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
                         .listener(new RequestListener<Drawable>() {
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -303,6 +319,7 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
                         .listener(new RequestListener<Drawable>() {
                             public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                                viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -317,6 +334,11 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                         }).into(viewHolder.imageView);
 
             }
+        } else {
+            viewHolder.gifView.setVisibility(View.GONE);
+            viewHolder.lottieView.setVisibility(View.GONE);
+            viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.GONE);
         }
 
 

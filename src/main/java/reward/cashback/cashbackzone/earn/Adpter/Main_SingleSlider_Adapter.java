@@ -75,8 +75,8 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // Holders are recycled, so the progress bar is shown again on every bind. Only a
-        // successful load or a started animation hides it. After a failed load it stays visible.
+        // Holders are recycled, so the progress bar is shown again on every bind. A finished load
+        // or a started animation hides it.
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         if (isLargeLayout) {
 
@@ -92,7 +92,8 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                     Utils_Common.setLottieAnimation(viewHolder.lottieView, items.get(position).getImages());
                     viewHolder.lottieView.setRepeatCount(ValueAnimator.INFINITE);
                     // The bar is hidden when playback starts, not when the file is parsed. If the
-                    // animation never starts, the bar stays.
+                    // animation never starts, the bar stays. An earlier bind's listener goes first.
+                    viewHolder.lottieView.removeAllAnimatorListeners();
                     viewHolder.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -126,6 +127,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false leaves Glide's default failure handling in place on
                             // the target.
+                            viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -147,6 +149,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                     Glide.with(activity).load(items.get(position).getImages()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
@@ -160,6 +163,11 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
                         }
                     }).into(viewHolder.imageView);
                 }
+            } else {
+                viewHolder.gifView.setVisibility(View.GONE);
+                viewHolder.lottieView.setVisibility(View.GONE);
+                viewHolder.imageView.setVisibility(View.GONE);
+                viewHolder.progressBar.setVisibility(View.GONE);
             }
 
             // Null and empty titles are treated alike. GONE also removes the view's space from the

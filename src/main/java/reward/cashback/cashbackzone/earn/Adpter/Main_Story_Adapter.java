@@ -54,7 +54,7 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         // jsonImage takes priority over image. If both are null or empty, image stays null and
-        // neither media view is changed.
+        // both media views and the bar are hidden.
         String image = null;
         if (!Utils_Common.isStringNullOrEmpty(items.get(position).getJsonImage())) {
             image = items.get(position).getJsonImage();
@@ -86,8 +86,8 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                // Returning false keeps Glide's default failure handling, and the
-                                // progress bar stays visible.
+                                // Returning false keeps Glide's default failure handling.
+                                viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
@@ -99,6 +99,10 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
                         })
                         .into(viewHolder.imageView);
             }
+        } else {
+            viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.lottieView.setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.GONE);
         }
 
         String title = items.get(position).getTitle();

@@ -64,9 +64,8 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SavedHolder savedHolder = (SavedHolder) holder;
 
-        // Any exception while choosing or loading the image returns early. The text fields are
-        // then not set, and a recycled row keeps the previous item's title, description and
-        // points.
+        // Any exception while choosing or loading the image is printed; the text fields below
+        // are still set.
         try {
             String image = null;
             // This list falls back to the icon field, not image, when jsonImage is null or empty.
@@ -88,6 +87,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
                 } else {
                     savedHolder.imageView.setVisibility(View.VISIBLE);
                     savedHolder.lottieView.setVisibility(View.GONE);
+                    savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // One dimension is used for both sides, so the decoded size is square.
                     int imageWidth = context.getResources().getDimensionPixelSize(2131166077);
                     Glide.with(context).load(image)
@@ -95,23 +95,25 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    // The bar is hidden only on success. After a failure it stays
-                                    // visible.
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
                             })
                             .into(savedHolder.imageView);
                 }
+            } else {
+                savedHolder.imageView.setVisibility(View.GONE);
+                savedHolder.lottieView.setVisibility(View.GONE);
+                savedHolder.progressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return;
         }
 
         // This block has its own catch, so a failure in one text setter cannot skip the image

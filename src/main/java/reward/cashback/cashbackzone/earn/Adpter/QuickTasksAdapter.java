@@ -61,8 +61,8 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
             // A null icon hides the row's entire root layout instead of only the icon.
             if (items.get(i).getIcon() != null) {
                 savedHolder.rootLayout.setVisibility(View.VISIBLE);
-                // Animations hide the progress bar right away. Images hide it only once Glide
-                // delivers the resource, so a failed load leaves it visible.
+                // Animations hide the progress bar right away. Images hide it once Glide's load
+                // ends.
                 if (items.get(i).getIcon().contains(".json")) {
                     savedHolder.iconImage.setVisibility(View.GONE);
                     savedHolder.animationView.setVisibility(View.VISIBLE);
@@ -72,6 +72,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                 } else {
                     savedHolder.iconImage.setVisibility(View.VISIBLE);
                     savedHolder.animationView.setVisibility(View.GONE);
+                    savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // The icon is decoded at a fixed square size, using one dimension resource for
                     // both width and height.
                     Glide.with(context).load(items.get(i).getIcon()).override(
@@ -79,6 +80,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    savedHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
@@ -99,14 +101,17 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
 
             if (items.get(i).getTitle() != null)
                 savedHolder.titleText.setText(items.get(i).getTitle());
+            else
+                savedHolder.titleText.setText("");
 
             if (items.get(i).getDescription() != null)
                 savedHolder.descriptionText.setText(items.get(i).getDescription());
+            else
+                savedHolder.descriptionText.setText("");
 
             // matches("0") is a whole-string regex, so only exactly "0" hides the badge, while
-            // "00" or " 0" still shows it. A null points value throws here before the null check
-            // below, and the exception is caught.
-            if (items.get(i).getPoints().matches("0")) {
+            // "00" or " 0" still shows it. A null points value hides it too.
+            if (items.get(i).getPoints() == null || items.get(i).getPoints().matches("0")) {
                 savedHolder.containerLayout.setVisibility(View.GONE);
             } else {
                 savedHolder.containerLayout.setVisibility(View.VISIBLE);
