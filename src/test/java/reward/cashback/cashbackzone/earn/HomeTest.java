@@ -2,6 +2,7 @@ package reward.cashback.cashbackzone.earn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,6 +37,9 @@ import reward.cashback.cashbackzone.earn.Activity.BonusDailyActivity;
 import reward.cashback.cashbackzone.earn.Activity.LoginActivity;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 import reward.cashback.cashbackzone.earn.Activity.ScanActivity;
+import reward.cashback.cashbackzone.earn.Adpter.Main_SingleSlider_Adapter;
+import reward.cashback.cashbackzone.earn.Adpter.Main_Story_Adapter;
+import reward.cashback.cashbackzone.earn.Adpter.QuickTasksAdapter;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import stubs.api.ApiServer;
 
@@ -85,23 +91,75 @@ public class HomeTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.pager)).getAdapter().getItemCount());
     }
 
+    // The served Home section of this type.
+    private static JsonObject section(JsonObject home, String type) {
+        for (JsonElement section : home.getAsJsonArray("homeDataList")) {
+            if (type.equals(section.getAsJsonObject().get("type").getAsString())) return section.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // The list of the Home section under this title.
+    private static RecyclerView sectionList(View home, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return (RecyclerView) ((ViewGroup) found.get(0).getParent()).getChildAt(1);
+    }
+
     @Test
     public void rowsWithEmptyColoursOrAColourWithAlphaStillShow() throws Exception {
         JsonObject served = server.content.getAsJsonObject("HomeData");
         JsonObject changed = served.deepCopy();
-        for (JsonElement section : changed.getAsJsonArray("homeDataList")) {
-            String type = section.getAsJsonObject().get("type").getAsString();
-            JsonArray items = section.getAsJsonObject().getAsJsonArray("data");
-            if (type.equals("singleBigTask")) {
-                for (String colour : new String[]{"labelTextColor", "bgColor", "titleTextColor", "descriptionTextColor"}) items.get(0).getAsJsonObject().addProperty(colour, "");
-            } else if (type.equals("horizontaltask")) {
-                items.get(0).getAsJsonObject().addProperty("btnColor", "#802E7D32");
-            }
-        }
+        JsonObject bigTask = section(changed, "singleBigTask").getAsJsonArray("data").get(0).getAsJsonObject();
+        for (String colour : new String[]{"labelTextColor", "bgColor", "titleTextColor", "descriptionTextColor"}) bigTask.addProperty(colour, "");
+        section(changed, "horizontaltask").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("btnColor", "#802E7D32");
         server.content.add("HomeData", changed);
         try {
             String texts = AppHost.texts(openHome().get().homeFragment.getView());
             assertTrue(texts, texts.contains("[Play 3 levels]") && texts.contains("[Install and open]"));
+        } finally {
+            server.content.add("HomeData", served);
+        }
+    }
+
+    @Test
+    public void rowsShowTheirOwnItemsHighlightIconAndLabelWhenBoundAgain() throws Exception {
+        JsonObject served = server.content.getAsJsonObject("HomeData");
+        JsonObject changed = served.deepCopy();
+        section(changed, "twogrid").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isNewLable", "1");
+        section(changed, "Quicktask").getAsJsonArray("data").get(0).getAsJsonObject().remove("icon");
+        JsonArray stories = section(changed, "iconlist").getAsJsonArray("data");
+        stories.add(stories.get(0).deepCopy());
+        stories.get(1).getAsJsonObject().remove("label");
+        server.content.add("HomeData", changed);
+        try {
+            View home = openHome().get().homeFragment.getView();
+            RecyclerView.ViewHolder topPick = sectionList(home, "Top Picks").findViewHolderForAdapterPosition(0);
+            assertNotNull(((Main_SingleSlider_Adapter.ViewHolder) topPick).container.getBackground());
+            RecyclerView quickTasks = sectionList(home, "Quick Tasks");
+            RecyclerView.ViewHolder quickTask = quickTasks.findViewHolderForAdapterPosition(0);
+            quickTasks.getAdapter().onBindViewHolder(quickTask, 1);
+            assertEquals(View.VISIBLE, ((QuickTasksAdapter.SavedHolder) quickTask).rootLayout.getVisibility());
+            RecyclerView storyList = sectionList(home, "Stories");
+            RecyclerView.ViewHolder story = storyList.findViewHolderForAdapterPosition(0);
+            storyList.getAdapter().onBindViewHolder(story, 1);
+            assertEquals(View.GONE, ((Main_Story_Adapter.ViewHolder) story).labelView.getVisibility());
+        } finally {
+            server.content.add("HomeData", served);
+        }
+    }
+
+    @Test
+    public void eachTrendingListOpensItsOwnItem() throws Exception {
+        JsonObject served = server.content.getAsJsonObject("HomeData");
+        JsonObject changed = served.deepCopy();
+        JsonObject second = section(changed, "horizontaltask").deepCopy();
+        second.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("url", "https://example.com/second");
+        changed.getAsJsonArray("homeDataList").add(second);
+        server.content.add("HomeData", changed);
+        try {
+            tap(openHome().get().homeFragment.getView(), "Install and open");
+            assertEquals("https://example.com/install", AppHost.startedIntent().getDataString());
         } finally {
             server.content.add("HomeData", served);
         }
