@@ -70,19 +70,39 @@ public class RewardTest {
         assertTrue(AppHost.idleUntil(() -> days.getChildAt(0).findViewById(R.id.state_icon).getVisibility() == View.VISIBLE));
     }
 
-    @Test
-    public void quickTaskCreditsItsPointsAfterItsDelay() throws Exception {
-        ApiServer.User user = AppHost.server().createUser("reward.quick@example.com", new JsonObject());
-        ActivityController<MainActivity> main = rewardTab(user);
+    // Taps the quick task and leaves for its page.
+    private static void tapQuickTask(MainActivity main) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
-        main.get().findViewById(R.id.quickTasksRecycler).findViewsWithText(found, "Visit our partner", View.FIND_VIEWS_WITH_TEXT);
+        main.findViewById(R.id.quickTasksRecycler).findViewsWithText(found, "Visit our partner", View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         assertEquals("https://example.com/partner", AppHost.startedIntent().getDataString());
+    }
+
+    @Test
+    public void quickTaskCreditsItsPointsAfterItsDelay() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("reward.quick@example.com", new JsonObject());
+        ActivityController<MainActivity> main = rewardTab(user);
+        tapQuickTask(main.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         main.pause().resume();
         assertTrue(AppHost.idleUntil(() -> user.points == 10));
         assertTrue(AppHost.idleUntil(() -> "10".equals(((TextView) main.get().findViewById(R.id.balanceView)).getText().toString())));
+    }
+
+    @Test
+    public void quickTaskTappedAgainAfterAnEarlierTimerEndedCreditsNothingOnAnEarlyReturn() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("reward.early@example.com", new JsonObject());
+        ActivityController<MainActivity> main = rewardTab(user);
+        tapQuickTask(main.get());
+        main.pause().resume();
+        // The first tap's timer ends while the user is back on the tab.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        tapQuickTask(main.get());
+        main.pause().resume();
+        long end = System.currentTimeMillis() + 1000;
+        AppHost.idleUntil(() -> user.points > 0 || System.currentTimeMillis() > end);
+        assertEquals(0, user.points);
     }
 }

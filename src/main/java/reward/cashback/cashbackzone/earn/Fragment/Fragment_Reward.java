@@ -310,6 +310,7 @@ public class Fragment_Reward extends Fragment {
                                     }
                                 };
                                 taskClicked = true;
+                                timerFinished = false;
                                 quickTaskTimer.start();
 
                                 Utils_Common.openScreen(getActivity(), data.getData().get(position).getScreenNo(),
