@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -69,6 +70,28 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.load).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.list_view).getVisibility());
+    }
+
+    @Test
+    public void historyViewsRecreatedFromTheBackStackShowTheirRowsOnce() throws Exception {
+        ApiServer.User user = AppHost.server().createUser("recreated@example.com", new JsonObject());
+        JsonObject friend = new JsonObject();
+        friend.addProperty("firstName", "Meera");
+        friend.addProperty("lastName", "Das");
+        user.referrals.add(friend);
+        user.credit(50, "13", "Referral: Meera");
+        MainActivity main = mainAs(user).get();
+        for (String tab : new String[]{"27", "24"}) {
+            main.showTab(tab);
+            Fragment history = main.tabs.get(tab);
+            RecyclerView[] list = new RecyclerView[1];
+            assertTrue(AppHost.idleUntil(() -> (list[0] = history.getView().findViewById(R.id.list_view)).getAdapter().getItemCount() == 1));
+            main.getSupportFragmentManager().beginTransaction().detach(history).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(history).commitNow();
+            long end = System.currentTimeMillis() + 1000;
+            AppHost.idleUntil(() -> list[0].getAdapter().getItemCount() > 1 || System.currentTimeMillis() > end);
+            assertEquals(1, list[0].getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -123,8 +123,10 @@ public class Fragment_ReferPointHistory extends Fragment {
         NestedScrollView scrollView = view.findViewById(R.id.nestedScrollView);
         scrollView.setOnScrollChangeListener(new Fragment_ReferPointHistory$1(this));
 
-        // First request, for page currentPage.
-        new Async_PointHistory_Get(Fragment_ReferPointHistory.this.getActivity(), "13", String.valueOf(currentPage));
+        // First request, for page currentPage. A recreated view already holds its loaded pages.
+        if (historyItems.isEmpty()) {
+            new Async_PointHistory_Get(Fragment_ReferPointHistory.this.getActivity(), "13", String.valueOf(currentPage));
+        }
     }
 
     /**

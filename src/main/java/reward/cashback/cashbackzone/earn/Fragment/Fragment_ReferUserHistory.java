@@ -178,7 +178,10 @@ public class Fragment_ReferUserHistory extends Fragment {
       this.loadingLayout = (LinearLayout)view.findViewById(2131362376);
       NestedScrollView scrollView = (NestedScrollView)view.findViewById(2131362856);
       scrollView.setOnScrollChangeListener(new Fragment_ReferUserHistory$1(this));
-      // First request, with the same "16" the scroll listener uses.
-      new Async_PointHistory_Get(this.getActivity(), "16", String.valueOf(this.currentPage));
+      // First request, with the same "16" the scroll listener uses. A recreated view already holds
+      // its loaded pages.
+      if (this.historyItems.isEmpty()) {
+         new Async_PointHistory_Get(this.getActivity(), "16", String.valueOf(this.currentPage));
+      }
    }
 }
