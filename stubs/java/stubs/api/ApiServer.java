@@ -99,9 +99,10 @@ public class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/App/offline_api_v1/";
     }
 
-    public void register(String path, boolean forGuests, Handler handler) {
-        handlers.put(path, handler);
+    /** Sets one path's work and returns the work it had; with a null handler the path answers 404. */
+    public Handler register(String path, boolean forGuests, Handler handler) {
         guestAllowed.put(path, forGuests);
+        return handlers.put(path, handler);
     }
 
     /** Another path's work, for a reply that carries it too. */

@@ -1,6 +1,7 @@
 package reward.cashback.cashbackzone.earn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,18 @@ public class LoginTest {
         signIn("ZZ9999", new Intent().putExtra("email", "other@example.com"));
         assertTrue(AppHost.idleUntil(() -> "Invalid referral code.".equals(AppHost.dialogMessage())));
         assertNull(server.usersByEmail.get("other@example.com"));
+    }
+
+    @Test
+    public void signInAnsweredWithAnHttpErrorShowsTheConnectionAlert() throws Exception {
+        ApiServer.Handler handler = server.register("Login", true, null);
+        try {
+            signIn("", new Intent().putExtra("email", "refused@example.com"));
+            assertTrue(AppHost.idleUntil(() -> String.valueOf(AppHost.dialogMessage()).startsWith("Oops! This service is taking too much time")));
+            assertFalse(login.isFinishing());
+        } finally {
+            server.register("Login", true, handler);
+        }
     }
 
     @Test

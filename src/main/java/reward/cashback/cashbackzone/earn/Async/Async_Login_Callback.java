@@ -36,7 +36,7 @@ class Async_Login_Callback implements Callback<ResponseApi> {
     @Override
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
         // body() is null for a non-2xx reply. The decrypt step then throws into the outer catch,
-        // so no alert appears.
+        // which ends as a failed call does, with the connectivity alert.
         ResponseApi welcome = (ResponseApi) response.body();
         try {
             Utils_Common.hideProgress();
@@ -92,6 +92,7 @@ class Async_Login_Callback implements Callback<ResponseApi> {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            onFailure(call, e2);
         }
     }
 
