@@ -175,8 +175,8 @@ public class EarnScreensTest {
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 12));
     }
 
-    @Test
-    public void videoWatchedAndBackIsCreditedAndItsDialogClosesAfterTheAd() throws Exception {
+    // Opens the videos, watches the first and comes back; returns the list.
+    private static LinearLayout watchFirstVideo() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Utils_Common.openScreen(main, "4", "Videos", "", "", "", "");
         // Built here rather than by AppHost.next, to leave the screen and come back.
@@ -186,12 +186,30 @@ public class EarnScreensTest {
         videos.getChildAt(0).performClick();
         assertEquals("https://example.com/videos/v1", shadowOf(screen.get()).getNextStartedActivity().getDataString());
         screen.pause().resume();
+        return videos;
+    }
+
+    @Test
+    public void videoWatchedAndBackIsCreditedAndItsDialogClosesAfterTheAd() throws Exception {
+        LinearLayout videos = watchFirstVideo();
         assertTrue(AppHost.idleUntil(() -> "5 points credited for watching.".equals(AppHost.dialogMessage())));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(AppHost.idleUntil(() -> !dialog.isShowing() && !videos.getChildAt(0).isEnabled()));
         assertEquals(5, user.points);
         assertEquals("5", Share_Prefrence.getInstance().getEarnedPoints());
+    }
+
+    @Test
+    public void videoSaveAnsweredWithAnHttpErrorShowsTheConnectionAlert() throws Exception {
+        ApiServer.Handler save = AppHost.server().register("saveWatchVideo", false, null);
+        try {
+            watchFirstVideo();
+            assertTrue(AppHost.idleUntil(() -> String.valueOf(AppHost.dialogMessage()).startsWith("Oops! This service is taking too much time")));
+            assertEquals(0, user.points);
+        } finally {
+            AppHost.server().register("saveWatchVideo", false, save);
+        }
     }
 
     @Test

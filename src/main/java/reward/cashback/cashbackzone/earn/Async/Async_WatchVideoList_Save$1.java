@@ -46,7 +46,7 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
 
       try {
          // The spinner is cleared before decoding. A null body on a non-2xx reply, a payload that
-         // won't decrypt or parse, or a null status ends in the outer catch and is only printed.
+         // won't decrypt or parse, or a null status ends in the outer catch, as a failed call.
          Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
@@ -88,6 +88,7 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         this.onFailure(call, e);
       }
 
    }
