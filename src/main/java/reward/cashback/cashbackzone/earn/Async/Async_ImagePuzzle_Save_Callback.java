@@ -32,8 +32,8 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
 
     @Override
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
-        // body() is null for a non-2xx reply. Then getEncrypt below throws into the catch, so no
-        // alert is shown, although the progress has already been hidden.
+        // body() is null for a non-2xx reply. Then getEncrypt below throws into the catch, which
+        // ends as a failed call does, with the connectivity alert.
         ResponseApi welcome = (ResponseApi) response.body();
         try {
             Utils_Common.hideProgress();
@@ -74,6 +74,7 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 

@@ -33,7 +33,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
     @Override
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
         // The body is null for a non-2xx reply. The dereference below then throws into the catch,
-        // and the user sees nothing.
+        // which ends as a failed call does, with the connectivity alert.
         ResponseApi welcome = (ResponseApi) response.body();
         try {
             Utils_Common.hideProgress();
@@ -70,6 +70,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 

@@ -107,6 +107,7 @@ public class Async_Quiz_Get {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
             // Returning here means model is always assigned when the block below runs.
             return;
         }

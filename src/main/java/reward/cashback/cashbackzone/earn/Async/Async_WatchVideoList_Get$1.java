@@ -47,7 +47,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
 
       try {
          // The spinner is cleared before decoding. So a null body (Retrofit gives null on non-2xx
-         // replies), a bad payload or a null status ends in the outer catch with no dialog.
+         // replies), a bad payload or a null status ends in the outer catch, as a failed call.
          Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
@@ -87,6 +87,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         this.onFailure(call, e);
       }
 
    }

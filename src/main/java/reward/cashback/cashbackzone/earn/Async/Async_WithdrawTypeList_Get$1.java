@@ -47,7 +47,7 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
 
       try {
          // The spinner is cleared before decoding. A null body on a non-2xx reply, a failed
-         // decrypt or parse, or a null status lands in the outer catch with no dialog.
+         // decrypt or parse, or a null status lands in the outer catch, as a failed call.
          Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypeList data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypeList.class);
@@ -86,6 +86,7 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         this.onFailure(call, e);
       }
 
    }

@@ -86,6 +86,7 @@ public class CheckScanAndPayStatusAsync {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
                 }
 

@@ -103,6 +103,7 @@ public class GetDailyloginDataAsync {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
                 }
 

@@ -125,6 +125,7 @@ public class ValidateUpiAsync {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 }
