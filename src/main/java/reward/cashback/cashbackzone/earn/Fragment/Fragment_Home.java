@@ -772,11 +772,13 @@ public class Fragment_Home extends Fragment {
         try {
 
 
-            // Releases the last native ad held by the shared loader.
+            // Releases the last native ad held by the shared loader, then the loader; a view
+            // created again loads its own.
             if (nativeAd != null && nativeAdLoader != null) {
                 nativeAdLoader.destroy(nativeAd);
                 nativeAd = null;
             }
+            if (nativeAdLoader != null) nativeAdLoader.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,6 +101,8 @@ public class Fragment_ReferPointHistory extends Fragment {
 
                 this.nativeAdContainer = null;
             }
+            // The loader goes too; an empty list in a view created again loads its own.
+            if (nativeAdLoader != null) nativeAdLoader.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -163,6 +163,8 @@ public class Fragment_ReferUserHistory extends Fragment {
             this.nativeAd = null;
             this.nativeAdContainer = null;
          }
+         // The loader goes too; an empty list in a view created again loads its own.
+         if (this.nativeAdLoader != null) this.nativeAdLoader.destroy();
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -540,6 +540,7 @@ public class Fragment_Reward extends Fragment {
                 nativeAdLoader.destroy(nativeAd);
                 nativeAd = null;
             }
+            if (nativeAdLoader != null) nativeAdLoader.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
