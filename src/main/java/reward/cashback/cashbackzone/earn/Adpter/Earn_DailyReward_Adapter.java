@@ -64,8 +64,7 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
                 savedHolder.actionButton.setText(((DataItem_DailyReward) items.get(position)).getButtonText());
             }
             // This inner catch covers both styling branches. A null isCompleted or a color string
-            // that Color.parseColor rejects throws here, and the return skips the progress update
-            // below for this bind.
+            // that Color.parseColor rejects throws here; the progress below is still updated.
             try {
                 // Only the exact string "1" counts as completed. Any other value, including "0" or
                 // "true", takes the styled branch.
@@ -105,7 +104,6 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                return;
             }
 
             // Both counts are numeric strings, and integer division truncates: "3" of "5" gives
