@@ -89,6 +89,29 @@ public final class AppHost {
         return message == null ? null : message.getText().toString();
     }
 
+    /**
+     * Binds a list's ad row again and, before its new ad comes, binds that holder to another row:
+     * true when that row ends with no ad, late or not. The holder's ad container is adContainer.
+     */
+    public static boolean adStaysOutOfAnotherRow(androidx.recyclerview.widget.RecyclerView list, int adRow, int otherRow, int adContainer) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(adRow);
+        ViewGroup ad = holder.itemView.findViewById(adContainer);
+        list.getAdapter().onBindViewHolder(holder, adRow);
+        list.getAdapter().onBindViewHolder(holder, otherRow);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ad.getVisibility() == View.GONE && ad.getChildCount() == 0;
+    }
+
+    /** Counts the views added to a container from now on (the count is element 0). */
+    public static int[] countAdded(ViewGroup container) {
+        int[] added = {0};
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { added[0]++; }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        return added;
+    }
+
     /** The texts a screen shows, in layout order. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

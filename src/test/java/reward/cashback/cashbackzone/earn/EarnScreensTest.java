@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -152,15 +151,10 @@ public class EarnScreensTest {
         RecyclerView list = history.findViewById(R.id.historyList);
         list.scrollToPosition(4);
         assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(4) != null));
-        RecyclerView.ViewHolder fifth = list.findViewHolderForAdapterPosition(4);
-        ViewGroup ad = fifth.itemView.findViewById(R.id.adContainer);
+        ViewGroup ad = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.adContainer);
         assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
         // Its holder then shows the fourth answer, before and after the fifth row's new ad comes.
-        list.getAdapter().onBindViewHolder(fifth, 4);
-        list.getAdapter().onBindViewHolder(fifth, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, ad.getVisibility());
-        assertEquals(0, ad.getChildCount());
+        assertTrue(AppHost.adStaysOutOfAnotherRow(list, 4, 3, R.id.adContainer));
     }
 
     @Test
@@ -280,22 +274,14 @@ public class EarnScreensTest {
         RecyclerView.ViewHolder first = codes.findViewHolderForAdapterPosition(0);
         ViewGroup ad = first.itemView.findViewById(R.id.nativeAdContainer);
         assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
-        int[] added = {0};
-        ad.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            public void onChildViewAdded(View parent, View child) { added[0]++; }
-            public void onChildViewRemoved(View parent, View child) { }
-        });
+        int[] added = AppHost.countAdded(ad);
         // Row 0 scrolled out and back twice before its ad comes: one ad comes.
         codes.getAdapter().onBindViewHolder(first, 0);
         codes.getAdapter().onBindViewHolder(first, 0);
         assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
         assertEquals(1, added[0]);
         // Its holder then shows the second code, before and after row 0's ad comes: no ad there.
-        codes.getAdapter().onBindViewHolder(first, 0);
-        codes.getAdapter().onBindViewHolder(first, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, ad.getVisibility());
-        assertEquals(0, ad.getChildCount());
+        assertTrue(AppHost.adStaysOutOfAnotherRow(codes, 0, 1, R.id.nativeAdContainer));
     }
 
     @Test

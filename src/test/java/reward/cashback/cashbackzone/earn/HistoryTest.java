@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -124,14 +123,9 @@ public class HistoryTest {
         main.showTab("24");
         assertTrue(AppHost.idleUntil(() -> rows(main) == 5));
         RecyclerView list = main.findViewById(R.id.list_view);
-        RecyclerView.ViewHolder fifth = list.findViewHolderForAdapterPosition(4);
-        ViewGroup ad = fifth.itemView.findViewById(R.id.adContainer);
+        ViewGroup ad = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.adContainer);
         assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
         // Its holder then shows the fourth user, before and after the fifth row's new ad comes.
-        list.getAdapter().onBindViewHolder(fifth, 4);
-        list.getAdapter().onBindViewHolder(fifth, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, ad.getVisibility());
-        assertEquals(0, ad.getChildCount());
+        assertTrue(AppHost.adStaysOutOfAnotherRow(list, 4, 3, R.id.adContainer));
     }
 }

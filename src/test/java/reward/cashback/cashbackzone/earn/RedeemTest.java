@@ -114,11 +114,7 @@ public class RedeemTest {
         RecyclerView.ViewHolder slot = options.findViewHolderForAdapterPosition(1);
         ViewGroup ad = slot.itemView.findViewById(R.id.adFrame);
         assertTrue(AppHost.idleUntil(() -> ad.getChildCount() == 1));
-        int[] added = {0};
-        ad.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            public void onChildViewAdded(View parent, View child) { added[0]++; }
-            public void onChildViewRemoved(View parent, View child) { }
-        });
+        int[] added = AppHost.countAdded(ad);
         // The slot scrolled out and back twice before its ad comes.
         options.getAdapter().onBindViewHolder(slot, 1);
         options.getAdapter().onBindViewHolder(slot, 1);
