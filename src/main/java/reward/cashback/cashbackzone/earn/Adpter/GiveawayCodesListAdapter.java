@@ -156,8 +156,8 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            // The animation source wins over the icon. When both are null or empty, no image
-            // branch runs and the image views keep whatever state they had.
+            // The animation source wins over the icon. When both are null or empty, the image
+            // views and the spinner are hidden.
             String imageUrl = null;
             if (!Utils_Common.isStringNullOrEmpty(items.get(position).getJsonImage()))
                 imageUrl = items.get(position).getJsonImage();
@@ -208,6 +208,10 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
                     // waiting for the animation.
                     holder1.progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                holder1.imageView.setVisibility(View.GONE);
+                holder1.lottieView.setVisibility(View.GONE);
+                holder1.progressBar.setVisibility(View.GONE);
             }
 
             holder1.couponCode.setText(items.get(position).getCouponCode());
