@@ -177,6 +177,19 @@ public class RedeemTest {
     }
 
     @Test
+    public void paymentAnsweredWithAnHttpErrorShowsTheConnectionAlertAndTheFormOpensAgain() throws Exception {
+        signIn(1000);
+        ApiServer.Handler handler = AppHost.server().register("CVBFYUMHNGFH", true, null);
+        try {
+            ScanAndPayActivity pay = payTo("asha@okbank", "50");
+            assertTrue(AppHost.idleUntil(() -> String.valueOf(AppHost.dialogMessage()).startsWith("Oops! This service is taking too much time")));
+            assertEquals(View.VISIBLE, pay.btnSubmit.getVisibility());
+        } finally {
+            AppHost.server().register("CVBFYUMHNGFH", true, handler);
+        }
+    }
+
+    @Test
     public void invalidUpiIdShowsTheMessage() throws Exception {
         signIn(1000);
         ScanActivity scan = verify("asha");

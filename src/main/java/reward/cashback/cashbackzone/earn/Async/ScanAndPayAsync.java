@@ -94,7 +94,8 @@ public class ScanAndPayAsync {
     /**
      * Retrofit delivers this on the Android main thread. The activity cast below always holds,
      * because the constructor only accepts a ScanAndPayActivity. A null body or a missing status
-     * throws into the catch, which tells the activity there is no reply.
+     * throws into the catch, which shows the connection alert and tells the activity there is no
+     * reply.
      */
     private void handleResponse(ResponseApi responseApi) {
         try {
@@ -135,6 +136,7 @@ public class ScanAndPayAsync {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Utils_Common.showAlert(activity, activity.getString(R.string.error), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
             ((ScanAndPayActivity) activity).onScanAndPayResponse(null);
         }
     }
