@@ -62,6 +62,19 @@ public class HomeTest {
         return controller;
     }
 
+    // Home opened over a copy of the served home data that change alters; the served data is put back once it is stored.
+    private ActivityController<MainActivity> openHome(java.util.function.Consumer<JsonObject> change) throws Exception {
+        JsonObject served = server.content.getAsJsonObject("HomeData");
+        JsonObject changed = served.deepCopy();
+        change.accept(changed);
+        server.content.add("HomeData", changed);
+        try {
+            return openHome();
+        } finally {
+            server.content.add("HomeData", served);
+        }
+    }
+
     // Taps the row that shows this text.
     private static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -108,61 +121,44 @@ public class HomeTest {
 
     @Test
     public void rowsWithEmptyColoursOrAColourWithAlphaStillShow() throws Exception {
-        JsonObject served = server.content.getAsJsonObject("HomeData");
-        JsonObject changed = served.deepCopy();
-        JsonObject bigTask = section(changed, "singleBigTask").getAsJsonArray("data").get(0).getAsJsonObject();
-        for (String colour : new String[]{"labelTextColor", "bgColor", "titleTextColor", "descriptionTextColor"}) bigTask.addProperty(colour, "");
-        section(changed, "horizontaltask").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("btnColor", "#802E7D32");
-        server.content.add("HomeData", changed);
-        try {
-            String texts = AppHost.texts(openHome().get().homeFragment.getView());
-            assertTrue(texts, texts.contains("[Play 3 levels]") && texts.contains("[Install and open]"));
-        } finally {
-            server.content.add("HomeData", served);
-        }
+        String texts = AppHost.texts(openHome(changed -> {
+            JsonObject bigTask = section(changed, "singleBigTask").getAsJsonArray("data").get(0).getAsJsonObject();
+            for (String colour : new String[]{"labelTextColor", "bgColor", "titleTextColor", "descriptionTextColor"}) bigTask.addProperty(colour, "");
+            section(changed, "horizontaltask").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("btnColor", "#802E7D32");
+        }).get().homeFragment.getView());
+        assertTrue(texts, texts.contains("[Play 3 levels]") && texts.contains("[Install and open]"));
     }
 
     @Test
     public void rowsShowTheirOwnItemsHighlightIconAndLabelWhenBoundAgain() throws Exception {
-        JsonObject served = server.content.getAsJsonObject("HomeData");
-        JsonObject changed = served.deepCopy();
-        section(changed, "twogrid").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isNewLable", "1");
-        section(changed, "Quicktask").getAsJsonArray("data").get(0).getAsJsonObject().remove("icon");
-        JsonArray stories = section(changed, "iconlist").getAsJsonArray("data");
-        stories.add(stories.get(0).deepCopy());
-        stories.get(1).getAsJsonObject().remove("label");
-        server.content.add("HomeData", changed);
-        try {
-            View home = openHome().get().homeFragment.getView();
-            RecyclerView.ViewHolder topPick = sectionList(home, "Top Picks").findViewHolderForAdapterPosition(0);
-            assertNotNull(((Main_SingleSlider_Adapter.ViewHolder) topPick).container.getBackground());
-            RecyclerView quickTasks = sectionList(home, "Quick Tasks");
-            RecyclerView.ViewHolder quickTask = quickTasks.findViewHolderForAdapterPosition(0);
-            quickTasks.getAdapter().onBindViewHolder(quickTask, 1);
-            assertEquals(View.VISIBLE, ((QuickTasksAdapter.SavedHolder) quickTask).rootLayout.getVisibility());
-            RecyclerView storyList = sectionList(home, "Stories");
-            RecyclerView.ViewHolder story = storyList.findViewHolderForAdapterPosition(0);
-            storyList.getAdapter().onBindViewHolder(story, 1);
-            assertEquals(View.GONE, ((Main_Story_Adapter.ViewHolder) story).labelView.getVisibility());
-        } finally {
-            server.content.add("HomeData", served);
-        }
+        View home = openHome(changed -> {
+            section(changed, "twogrid").getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isNewLable", "1");
+            section(changed, "Quicktask").getAsJsonArray("data").get(0).getAsJsonObject().remove("icon");
+            JsonArray stories = section(changed, "iconlist").getAsJsonArray("data");
+            stories.add(stories.get(0).deepCopy());
+            stories.get(1).getAsJsonObject().remove("label");
+        }).get().homeFragment.getView();
+        RecyclerView.ViewHolder topPick = sectionList(home, "Top Picks").findViewHolderForAdapterPosition(0);
+        assertNotNull(((Main_SingleSlider_Adapter.ViewHolder) topPick).container.getBackground());
+        RecyclerView quickTasks = sectionList(home, "Quick Tasks");
+        RecyclerView.ViewHolder quickTask = quickTasks.findViewHolderForAdapterPosition(0);
+        quickTasks.getAdapter().onBindViewHolder(quickTask, 1);
+        assertEquals(View.VISIBLE, ((QuickTasksAdapter.SavedHolder) quickTask).rootLayout.getVisibility());
+        RecyclerView storyList = sectionList(home, "Stories");
+        RecyclerView.ViewHolder story = storyList.findViewHolderForAdapterPosition(0);
+        storyList.getAdapter().onBindViewHolder(story, 1);
+        assertEquals(View.GONE, ((Main_Story_Adapter.ViewHolder) story).labelView.getVisibility());
     }
 
     @Test
     public void eachTrendingListOpensItsOwnItem() throws Exception {
-        JsonObject served = server.content.getAsJsonObject("HomeData");
-        JsonObject changed = served.deepCopy();
-        JsonObject second = section(changed, "horizontaltask").deepCopy();
-        second.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("url", "https://example.com/second");
-        changed.getAsJsonArray("homeDataList").add(second);
-        server.content.add("HomeData", changed);
-        try {
-            tap(openHome().get().homeFragment.getView(), "Install and open");
-            assertEquals("https://example.com/install", AppHost.startedIntent().getDataString());
-        } finally {
-            server.content.add("HomeData", served);
-        }
+        View home = openHome(changed -> {
+            JsonObject second = section(changed, "horizontaltask").deepCopy();
+            second.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("url", "https://example.com/second");
+            changed.getAsJsonArray("homeDataList").add(second);
+        }).get().homeFragment.getView();
+        tap(home, "Install and open");
+        assertEquals("https://example.com/install", AppHost.startedIntent().getDataString());
     }
 
     @Test
