@@ -53,6 +53,9 @@ import com.google.common.base.a_2;
 
 import org.parceler.Parcels;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import reward.cashback.cashbackzone.earn.Activity.Activity_Setting;
 import reward.cashback.cashbackzone.earn.Adpter.GridEarn_Adapter;
 import reward.cashback.cashbackzone.earn.Adpter.Main_Horizontal_TaskAdapter;
@@ -78,6 +81,8 @@ public class Fragment_Home extends Fragment {
     public static int homeState;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    // Every "nativeAd" section's loader, with the ad it shows once one has come.
+    public final Map<MaxNativeAdLoader, MaxAd> nativeAdLoaders = new HashMap<>();
     public ImageView scanPayIcon, adjoeIcon, scanImage1, scanImage2, scanImage3, profileImage;
     public LottieAnimationView scanLottie;
     public AlphaAnimation blinkAnimation;
@@ -175,16 +180,17 @@ public class Fragment_Home extends Fragment {
                 TextView loadingText = adLayout.findViewById(R.id.loading);
                 if (Utils_Common.shouldShowAds()) {
                     try {
-                        nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(response.getLovinNativeID()), getActivity());
+                        MaxNativeAdLoader sectionLoader = nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(response.getLovinNativeID()), getActivity());
+                        nativeAdLoaders.put(sectionLoader, null);
                         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                             @Override
                             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, MaxAd ad) {
-                                // nativeAd and nativeAdLoader are fields shared by every
-                                // "nativeAd" section. The previously held ad is destroyed before
-                                // the new one is kept, so at most one ad is held. onDestroyView
-                                // releases the last one.
-                                if (nativeAd != null) {
-                                    nativeAdLoader.destroy(nativeAd);
+                                // Each "nativeAd" section keeps its own loader and ad. An ad
+                                // this section held before is destroyed once the new one is
+                                // kept; onDestroyView releases every section's.
+                                MaxAd held = nativeAdLoaders.put(sectionLoader, ad);
+                                if (held != null) {
+                                    sectionLoader.destroy(held);
                                 }
                                 nativeAd = ad;
                                 loadingText.setVisibility(View.GONE);
@@ -772,13 +778,14 @@ public class Fragment_Home extends Fragment {
         try {
 
 
-            // Releases the last native ad held by the shared loader, then the loader; a view
-            // created again loads its own.
-            if (nativeAd != null && nativeAdLoader != null) {
-                nativeAdLoader.destroy(nativeAd);
-                nativeAd = null;
+            // Releases each section's native ad, then its loader; a view created again loads its
+            // own.
+            for (Map.Entry<MaxNativeAdLoader, MaxAd> section : nativeAdLoaders.entrySet()) {
+                if (section.getValue() != null) section.getKey().destroy(section.getValue());
+                section.getKey().destroy();
             }
-            if (nativeAdLoader != null) nativeAdLoader.destroy();
+            nativeAdLoaders.clear();
+            nativeAd = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,7 +46,9 @@ import com.bumptech.glide.request.target.Target;
 import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import reward.cashback.cashbackzone.earn.R;
 import reward.cashback.cashbackzone.earn.Activity.MainActivity;
@@ -79,6 +81,8 @@ public class Fragment_Reward extends Fragment {
     public ImageView scanPayButton;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    // Every "nativeAd" section's loader, with the ad it shows once one has come.
+    public final Map<MaxNativeAdLoader, MaxAd> nativeAdLoaders = new HashMap<>();
 
     public CountDownTimer quickTaskTimer;
     public boolean taskClicked = false;
@@ -409,13 +413,16 @@ public class Fragment_Reward extends Fragment {
 
         if (Utils_Common.isShowNativeAd()) {
             try {
-                nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(homeData.getLovinNativeID()),
+                MaxNativeAdLoader sectionLoader = nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(homeData.getLovinNativeID()),
                         getActivity());
+                nativeAdLoaders.put(sectionLoader, null);
                 nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                     @Override
                     public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
                         super.onNativeAdLoaded(nativeAdView, ad);
-                        if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
+                        // Each section keeps its own loader and ad; onDestroyView releases them.
+                        MaxAd held = nativeAdLoaders.put(sectionLoader, ad);
+                        if (held != null) sectionLoader.destroy(held);
                         nativeAd = ad;
                         layout.removeAllViews();
 
@@ -537,11 +544,12 @@ public class Fragment_Reward extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            if (nativeAd != null && nativeAdLoader != null) {
-                nativeAdLoader.destroy(nativeAd);
-                nativeAd = null;
+            for (Map.Entry<MaxNativeAdLoader, MaxAd> section : nativeAdLoaders.entrySet()) {
+                if (section.getValue() != null) section.getKey().destroy(section.getValue());
+                section.getKey().destroy();
             }
-            if (nativeAdLoader != null) nativeAdLoader.destroy();
+            nativeAdLoaders.clear();
+            nativeAd = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
