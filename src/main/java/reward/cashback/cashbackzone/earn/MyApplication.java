@@ -9,7 +9,6 @@ import androidx.multidex.MultiDex;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.common.base.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.OneSignal;
 import com.playtimeads.PlaytimeAds;
@@ -36,7 +35,7 @@ public class MyApplication extends Application {
         String userId;
         // Logged-in users are identified by their stored id. Guests get a new random GU_ id on
         // every call.
-        if (a_2.u("isLogin")) {
+        if (Share_Prefrence.getInstance().getBoolean("isLogin")) {
             userId = Share_Prefrence.getInstance().getString("userId");
         } else {
             userId = "GU_" + Utils_Common.getRandomNumber(1, 1000000);
@@ -160,7 +159,7 @@ public class MyApplication extends Application {
     public final void initAdjump() {
 
         String userId;
-        if (a_2.u("isLogin")) {
+        if (Share_Prefrence.getInstance().getBoolean("isLogin")) {
             userId = Share_Prefrence.getInstance().getString("userId");
         } else {
             userId = "GU_" + Utils_Common.getRandomNumber(1, 1000000);

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Other.Utils.DialogActionClickListener;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -23,8 +23,8 @@ public class Activity_Setting extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
-        boolean signedIn = a_2.u("isLogin");
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
+        boolean signedIn = Share_Prefrence.getInstance().getBoolean("isLogin");
 
         View deleteAccount = findViewById(R.id.btnDeleteAccount);
         deleteAccount.setVisibility(signedIn && homeData != null && "1".equals(homeData.getIsShowAccountDeleteOption()) ? View.VISIBLE : View.GONE);

@@ -33,7 +33,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavigatorProvider;
 
-import com.google.common.base.a_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
 
@@ -88,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         // "task": the tasks (reward) tab.
         if ("task".equals(getIntent().getStringExtra("type"))) showTab("23");
 
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         if (homeData != null) {
             setUpSideMenu(homeData.getSideMenuList());
             showUpdateDialog(homeData);

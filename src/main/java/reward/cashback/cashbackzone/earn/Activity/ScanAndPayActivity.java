@@ -16,13 +16,13 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import reward.cashback.cashbackzone.earn.Async.CheckScanAndPayStatusAsync;
 import reward.cashback.cashbackzone.earn.Models.FinalWithdrawPointsResponseModel;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -51,7 +51,7 @@ public class ScanAndPayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_and_pay);
-        responseModel = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        responseModel = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         nativeAdLayout = findViewById(R.id.nativeAdLayout);
         etAmount = findViewById(R.id.etAmount);
         etRemark = findViewById(R.id.etRemark);

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import reward.cashback.cashbackzone.earn.Models.List_Withdraw;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.ResponseModel_WithdrawTypeList;
 import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -37,7 +37,7 @@ public class TypesListWithdrawActivity extends AppCompatActivity implements With
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_types_list_withdraw);
-        responseModel = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        responseModel = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         new Async_WithdrawTypeList_Get(this, getIntent().getStringExtra("type"));
     }
 

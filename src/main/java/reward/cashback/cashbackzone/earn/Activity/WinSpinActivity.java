@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import reward.cashback.cashbackzone.earn.Async.Async_Game;
@@ -15,6 +14,7 @@ import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.Model_MatchPuzzleData;
 import reward.cashback.cashbackzone.earn.Other.API.Api_Interface;
 import reward.cashback.cashbackzone.earn.Other.Utils.DialogAdDismissListener;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Game;
 import reward.cashback.cashbackzone.earn.R;
@@ -36,7 +36,7 @@ public class WinSpinActivity extends AppCompatActivity {
             if (round != null) new Async_Game<>(this, Api_Interface::saveSpinData, Model_MatchPuzzleData.class, this::setSpinData, "points", round.getPoints());
         });
         if (Utils_Common.isShowNativeAd()) {
-            nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(a_2.d("HomeData", new Gson(), ModelResponse.class).getLovinNativeID()), this);
+            nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class).getLovinNativeID()), this);
             nativeAdLoader.setNativeAdListener(new WinSpinActivity$9(this, findViewById(R.id.nativeAdContainer), findViewById(R.id.ad_placeholder)));
             nativeAdLoader.loadAd();
         }

@@ -31,11 +31,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.List;
 
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.R;
 import reward.cashback.cashbackzone.earn.Activity.Give_Away_Activity;
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
@@ -78,7 +78,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
 
         // Supplies the native ad unit ID used on row 0. If this is null, the ID lookup throws
         // inside the ad try block and the row shows no ad.
-        homeResponse  = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        homeResponse  = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
     @NonNull

@@ -20,7 +20,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.ListItem_Wallet;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -46,7 +46,7 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
         context = activity;
         RequestOptions requestOptions = requestOption.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.round)));
         // Read once at construction. Only its native ad id is used, when ad rows bind.
-        response = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        response = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
 
     }
 

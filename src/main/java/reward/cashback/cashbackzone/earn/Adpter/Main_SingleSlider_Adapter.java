@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -61,12 +61,12 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
         // isLargeLayout is checked first, so it wins when both flags are true. Medium applies only
         // when large is false, and the third layout when both are false.
         if (isLargeLayout) {
-            view = e_2.d(parent, 2131558730, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(2131558730, parent, false);
         } else {
             if (isMediumLayout) {
-                view = e_2.d(parent, 2131558729, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(2131558729, parent, false);
             } else {
-                view = e_2.d(parent, 2131558728, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(2131558728, parent, false);
             }
         }
         return new ViewHolder(view);

@@ -3,6 +3,7 @@ package reward.cashback.cashbackzone.earn.Adpter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,7 +45,7 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = e_2.d(parent, 2131558717, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
         return new ViewHolder(view);
     }
 

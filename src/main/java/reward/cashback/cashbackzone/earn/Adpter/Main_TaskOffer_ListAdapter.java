@@ -22,13 +22,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 
 /**
@@ -48,7 +48,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
 
         options = options.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
-        ModelResponse modelResponse = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse modelResponse = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
     @Override

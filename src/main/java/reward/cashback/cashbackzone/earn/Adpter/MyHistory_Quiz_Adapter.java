@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.MyHistory_Quiz_Item;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -56,7 +56,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
 
         // Read once when the adapter is built. Every ad row uses its native ad ID. If it is null,
         // the ad request throws inside the inner try and that row shows no ad.
-        modelHomeData = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        modelHomeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
     @Override

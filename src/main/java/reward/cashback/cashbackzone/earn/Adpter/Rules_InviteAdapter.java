@@ -1,13 +1,13 @@
 package reward.cashback.cashbackzone.earn.Adpter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,7 +40,7 @@ public class Rules_InviteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = e_2.d(parent, 2131558741, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558741, parent, false);
         return new ViewHolder(view);
     }
 

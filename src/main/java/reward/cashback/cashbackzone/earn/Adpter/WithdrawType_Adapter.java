@@ -2,6 +2,7 @@ package reward.cashback.cashbackzone.earn.Adpter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,7 +25,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -34,6 +33,7 @@ import java.util.List;
 import reward.cashback.cashbackzone.earn.Activity.TypesListWithdrawActivity;
 import reward.cashback.cashbackzone.earn.Models.List_Withdraw;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 import reward.cashback.cashbackzone.earn.R;
 
@@ -52,7 +52,7 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.clickListener = clickListener;
         // Data is assigned once here, and every ad bind reads its native ad ID from it.
-        this.Data = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        this.Data = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
         // A holder is built only for types 0 and 2.
         RecyclerView.ViewHolder holder = null;
         if (i == 0) {
-            holder = new SavedHolder(e_2.d(viewGroup, R.layout.items_rv_withdraw_type, viewGroup, false));
+            holder = new SavedHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_rv_withdraw_type, viewGroup, false));
         } else if (i == 2) {
-            holder = new WithdrawType_Adapter.AdHolder(e_2.d(viewGroup, R.layout.native_ad_home_layout, viewGroup, false));
+            holder = new WithdrawType_Adapter.AdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_home_layout, viewGroup, false));
         }
         return holder;
     }

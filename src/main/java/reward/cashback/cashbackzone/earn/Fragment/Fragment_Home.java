@@ -49,7 +49,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.base.a_2;
 
 import org.parceler.Parcels;
 
@@ -828,8 +827,8 @@ public class Fragment_Home extends Fragment {
 
         // Both models are read from stored JSON under the keys "HomeData" and "Details_User".
         // Everything below uses the response without a null check outside the try blocks.
-        response = a_2.d("HomeData", new com.google.gson.Gson(), ModelResponse.class);
-        userDetails = a_2.d("Details_User", new com.google.gson.Gson(), Details_User.class);
+        response = new com.google.gson.Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
+        userDetails = new com.google.gson.Gson().fromJson(Share_Prefrence.getInstance().getString("Details_User"), Details_User.class);
         // Fades between 30% and 100% opacity over 500 ms per half-cycle after a 20 ms offset,
         // reversing forever. It is only configured here, not started.
         blinkAnimation = new AlphaAnimation(0.3f, 1.0f);
@@ -869,7 +868,7 @@ public class Fragment_Home extends Fragment {
 
         } else {
 
-            a_2.j(pointsText);
+            pointsText.setText(Share_Prefrence.getInstance().getEarnedPoints());
 
         }
 
@@ -939,7 +938,7 @@ public class Fragment_Home extends Fragment {
         }
 
 
-        if (a_2.u("isLogin")) {
+        if (Share_Prefrence.getInstance().getBoolean("isLogin")) {
             Glide.with(getActivity()).load(userDetails.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profileImage);
             userNameText.setText(userDetails.getFirstName() + " " + userDetails.getLastName());
         } else {
@@ -1019,7 +1018,7 @@ public class Fragment_Home extends Fragment {
         // The welcome bonus popup appears only when the server flag is "1" and it has never been
         // shown on this install. Its dismissal chains into showHomeDialog, so the home dialog
         // always comes after it. Without the popup, the home dialog starts directly.
-        if (!Utils_Common.isStringNullOrEmpty(response.getIsShowWelcomeBonusPopup()) && response.getIsShowWelcomeBonusPopup().equals("1") && !a_2.u("isWelcomePopupShown")) {
+        if (!Utils_Common.isStringNullOrEmpty(response.getIsShowWelcomeBonusPopup()) && response.getIsShowWelcomeBonusPopup().equals("1") && !Share_Prefrence.getInstance().getBoolean("isWelcomePopupShown")) {
             String point = response.getWelcomeBonus();
             final Dialog dialog1 = new Dialog(getActivity(), android.R.style.Theme_Light);
             dialog1.getWindow().setBackgroundDrawableResource(2131099721);

@@ -27,7 +27,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -112,7 +111,7 @@ public class Fragment_ReferPointHistory extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Stored home data. It supplies the native ad unit id used in the empty state.
-        modelResponse = (ModelResponse) a_2.d("HomeData", new Gson(), ModelResponse.class);
+        modelResponse = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         recyclerView = view.findViewById(R.id.list_view);
 
         // The same "13" is passed to the adapter, to the first request and to the scroll

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -27,6 +26,7 @@ import reward.cashback.cashbackzone.earn.Adpter.History_ReferUserAdapter;
 import reward.cashback.cashbackzone.earn.Async.Async_PointHistory_Get;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.Model_PointHistory;
+import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 
 /**
@@ -173,7 +173,7 @@ public class Fragment_ReferUserHistory extends Fragment {
 
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.modelResponse = (ModelResponse)a_2.d("HomeData", new Gson(), ModelResponse.class);
+      this.modelResponse = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
       this.recyclerView = view.findViewById(2131363005);
       this.recyclerView.setAdapter(new History_ReferUserAdapter(this.historyItems, this.getActivity()));
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));

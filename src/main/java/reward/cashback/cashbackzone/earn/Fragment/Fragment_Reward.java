@@ -43,7 +43,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -290,7 +289,7 @@ public class Fragment_Reward extends Fragment {
                     new QuickTasksAdapter.ClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            if (a_2.u("isLogin")) {
+                            if (Share_Prefrence.getInstance().getBoolean("isLogin")) {
                                 Activity_Manager.showOpenAd = false;
                                 // Track the clicked position
                                 selectedTaskIndex = position;

@@ -8,7 +8,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -93,7 +92,7 @@ public class Ads_Constant {
     }
 
     private static ModelResponse homeData() {
-        return a_2.d("HomeData", new Gson(), ModelResponse.class);
+        return new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
     private static String adUnitId(List<String> ids) {

@@ -26,7 +26,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.bumptech.glide.Glide;
-import com.google.common.base.a_2;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
@@ -224,12 +223,12 @@ public class Utils_Common {
     }
 
     public static boolean shouldShowAds() {
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         return homeData != null && "1".equals(homeData.getIsAppLovinAdShow());
     }
 
     public static boolean isShowNativeAd() {
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         return shouldShowAds() && homeData.getLovinNativeID() != null && !homeData.getLovinNativeID().isEmpty();
     }
 
@@ -258,7 +257,7 @@ public class Utils_Common {
             container.setVisibility(View.GONE);
             return;
         }
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         MaxNativeAdLoader loader = new MaxNativeAdLoader(getAdUnitId(homeData.getLovinBannerID()), activity);
         loader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
@@ -304,7 +303,7 @@ public class Utils_Common {
 
     // The points of the user's tasks still pending, from the stored home data.
     public static String getTaskBalance() {
-        ModelResponse homeData = a_2.d("HomeData", new Gson(), ModelResponse.class);
+        ModelResponse homeData = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
         return homeData == null || homeData.getTaskBalance() == null || isStringNullOrEmpty(homeData.getTaskBalance().getPoints()) ? "0" : homeData.getTaskBalance().getPoints();
     }
 
