@@ -1,10 +1,10 @@
-package retrofit2;
+package reward.cashback.cashbackzone.earn.Other.Utils;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-public abstract class b_2 {
+public abstract class Utils_Notification {
 
     public static Notification.Builder a(Notification.Builder builder) {
         // Uses the same id that b and c create, so notifications from this builder land in that
