@@ -16,15 +16,15 @@ public class SecureSharedPreferences {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public boolean a(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
 
-    public int c(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         return prefs.getInt(key, defValue);
     }
 
-    public String d(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 

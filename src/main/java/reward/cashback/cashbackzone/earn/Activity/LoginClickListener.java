@@ -65,7 +65,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Share_Prefrence.getInstance().saveBoolean("isSkippedLogin", Boolean.TRUE);
                 // MainActivity opens only on the first skip or when this is the task's root
                 // activity, so finishing never leaves the task with no screen.
-                if (Boolean.valueOf(Share_Prefrence.getInstance().securePrefs.a("isFirstLogin", true)).booleanValue() || loginActivity.isTaskRoot()) {
+                if (Share_Prefrence.getInstance().securePrefs.getBoolean("isFirstLogin", true) || loginActivity.isTaskRoot()) {
                     Share_Prefrence.getInstance().saveBoolean("isFirstLogin", Boolean.FALSE);
                     Intent intent = new Intent(loginActivity, MainActivity.class);
                     intent.putExtra("isFromLogin", true);

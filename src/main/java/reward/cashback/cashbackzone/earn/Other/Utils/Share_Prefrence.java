@@ -41,19 +41,19 @@ public class Share_Prefrence {
     }
 
     public final Boolean getBoolean(String key) {
-        return securePrefs.a(key, false);
+        return securePrefs.getBoolean(key, false);
     }
 
     public final int getInt(String key) {
-        return securePrefs.c(key, 0);
+        return securePrefs.getInt(key, 0);
     }
 
     public final String getString(String key) {
-        return securePrefs.d(key, "");
+        return securePrefs.getString(key, "");
     }
 
     // Falls back to the fake earning points when no earned points are stored
     public final String getEarnedPoints(){
-        return securePrefs.d("EarnedPoints", securePrefs.d("fakeEarningPoint","0"));
+        return securePrefs.getString("EarnedPoints", securePrefs.getString("fakeEarningPoint","0"));
     }
 }
