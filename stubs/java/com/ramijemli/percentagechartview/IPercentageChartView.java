@@ -8,7 +8,7 @@ public interface IPercentageChartView {
     /**
      * The renderer's progress (0 to 100) has changed.
      */
-    void a(float progress);
+    void onProgressUpdated(float progress);
 
     void postInvalidateOnAnimation();
 }

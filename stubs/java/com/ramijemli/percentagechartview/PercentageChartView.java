@@ -34,7 +34,7 @@ public class PercentageChartView extends View implements IPercentageChartView {
     }
 
     @Override
-    public void a(float progress) {
+    public void onProgressUpdated(float progress) {
         if (onProgressChangeListener != null) {
             onProgressChangeListener.onProgressChanged(progress);
         }

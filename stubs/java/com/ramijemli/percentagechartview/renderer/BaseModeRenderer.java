@@ -13,27 +13,27 @@ import chart.PercentageAnimatorListener;
 /**
  * Draws the chart: a track ring, the progress arc over it from twelve o'clock, and the percentage
  * in the middle. Progress animations are driven by the app's chart.PercentageAnimatorListener,
- * which writes the single-letter fields below.
+ * which writes the fields below.
  */
 public class BaseModeRenderer {
     // PercentageAnimatorListener variants 0 to 2 animate colours; any other one animates progress.
     private static final int PROGRESS_VARIANT = 3;
     private static final long ANIMATION_DURATION = 400;
 
-    public final IPercentageChartView Q;
+    public final IPercentageChartView mView;
     /** Progress, 0 to 100. */
-    public float I;
+    public float mProgress;
     /** Progress as a whole percentage, shown as the label. */
-    public int p;
-    /** Colour of the progress arc, drawn with f. */
-    public int L = 0xFF4CAF50;
-    public final Paint f = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** Colour of the track ring, drawn with b. */
-    public int e = 0xFFE0E0E0;
-    public final Paint b = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** Colour of the label, drawn with m. */
-    public int o = 0xFF212121;
-    public final Paint m = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int mTextProgress;
+    /** Colour of the progress arc, drawn with mProgressPaint. */
+    public int mProgressColor = 0xFF4CAF50;
+    public final Paint mProgressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Colour of the track ring, drawn with mBackgroundPaint. */
+    public int mBackgroundColor = 0xFFE0E0E0;
+    public final Paint mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Colour of the label, drawn with mTextPaint. */
+    public int mTextColor = 0xFF212121;
+    public final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final RectF oval = new RectF();
     private float sweepAngle;
@@ -41,53 +41,53 @@ public class BaseModeRenderer {
     private ValueAnimator animator;
 
     public BaseModeRenderer(IPercentageChartView view) {
-        Q = view;
-        f.setStyle(Paint.Style.STROKE);
-        f.setStrokeCap(Paint.Cap.ROUND);
-        f.setColor(L);
-        b.setStyle(Paint.Style.STROKE);
-        b.setColor(e);
-        m.setTextAlign(Paint.Align.CENTER);
-        m.setColor(o);
+        mView = view;
+        mProgressPaint.setStyle(Paint.Style.STROKE);
+        mProgressPaint.setStrokeCap(Paint.Cap.ROUND);
+        mProgressPaint.setColor(mProgressColor);
+        mBackgroundPaint.setStyle(Paint.Style.STROKE);
+        mBackgroundPaint.setColor(mBackgroundColor);
+        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTextPaint.setColor(mTextColor);
     }
 
     public void setProgress(float progress, boolean animate) {
         float target = Math.max(0f, Math.min(100f, progress));
         // A listener that hands the shown value straight back asks for no change, so the running
         // animation goes on.
-        if (target == I) {
+        if (target == mProgress) {
             return;
         }
         if (animator != null) {
             animator.cancel();
         }
         if (animate) {
-            animator = ValueAnimator.ofFloat(I, target);
+            animator = ValueAnimator.ofFloat(mProgress, target);
             animator.setDuration(ANIMATION_DURATION);
             animator.addUpdateListener(new PercentageAnimatorListener(this, PROGRESS_VARIANT));
             animator.start();
         } else {
-            I = target;
-            p = (int) target;
-            r();
-            t();
-            Q.a(I);
-            Q.postInvalidateOnAnimation();
+            mProgress = target;
+            mTextProgress = (int) target;
+            updateDrawingAngles();
+            updateText();
+            mView.onProgressUpdated(mProgress);
+            mView.postInvalidateOnAnimation();
         }
     }
 
     /**
-     * Updates the arc from I.
+     * Updates the arc from mProgress.
      */
-    public void r() {
-        sweepAngle = 360f * I / 100f;
+    public void updateDrawingAngles() {
+        sweepAngle = 360f * mProgress / 100f;
     }
 
     /**
-     * Updates the label from p.
+     * Updates the label from mTextProgress.
      */
-    public void t() {
-        label = p + "%";
+    public void updateText() {
+        label = mTextProgress + "%";
     }
 
     public void draw(Canvas canvas, int width, int height) {
@@ -99,12 +99,12 @@ public class BaseModeRenderer {
         float left = (width - size + stroke) / 2f;
         float top = (height - size + stroke) / 2f;
         oval.set(left, top, left + size - stroke, top + size - stroke);
-        f.setStrokeWidth(stroke);
-        b.setStrokeWidth(stroke);
-        canvas.drawArc(oval, 0f, 360f, false, b);
-        canvas.drawArc(oval, -90f, sweepAngle, false, f);
-        m.setTextSize(size / 4f);
-        float baseline = height / 2f - (m.descent() + m.ascent()) / 2f;
-        canvas.drawText(label, width / 2f, baseline, m);
+        mProgressPaint.setStrokeWidth(stroke);
+        mBackgroundPaint.setStrokeWidth(stroke);
+        canvas.drawArc(oval, 0f, 360f, false, mBackgroundPaint);
+        canvas.drawArc(oval, -90f, sweepAngle, false, mProgressPaint);
+        mTextPaint.setTextSize(size / 4f);
+        float baseline = height / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2f;
+        canvas.drawText(label, width / 2f, baseline, mTextPaint);
     }
 }
