@@ -13,21 +13,22 @@ public class adjump {
     }
 
     /**
-     * Initialises the client and reports success through listener.a() on the main looper.
+     * Initialises the client and reports success through listener.onInitialisationSuccess() on
+     * the main looper.
      */
-    public void a(InitialisationListener listener) {
-        new Handler(Looper.getMainLooper()).post(listener::a);
+    public void initialize(InitialisationListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onInitialisationSuccess);
     }
 
     public interface InitialisationListener {
         /**
          * Initialisation succeeded.
          */
-        void a();
+        void onInitialisationSuccess();
 
         /**
          * Initialisation failed.
          */
-        void b();
+        void onInitialisationError(Exception exception);
     }
 }

@@ -167,14 +167,14 @@ public class MyApplication extends Application {
 
         // Relies on instance, so onCreate must already have run in this process.
         adjumpClient = new adjump(instance, userId);
-        adjumpClient.a(new adjump.InitialisationListener() {
+        adjumpClient.initialize(new adjump.InitialisationListener() {
             @Override
-            public void a() {
+            public void onInitialisationSuccess() {
 
             }
 
             @Override
-            public void b() {
+            public void onInitialisationError(Exception exception) {
 
             }
         });
