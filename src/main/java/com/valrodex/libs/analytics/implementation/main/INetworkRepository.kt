@@ -8,6 +8,6 @@ import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.JobRes
  * Both calls report their outcome as JobResult, which callers branch on as Success or Failure.
  */
 interface INetworkRepository {
-    suspend fun appendBatch(sessionId: String, request: AppendBatchRequest): JobResult
+    suspend fun appendBatch(jobId: String, request: AppendBatchRequest): JobResult
     suspend fun createSession(request: CreateSessionRequest): JobResult
 }

@@ -52,15 +52,15 @@ class NetworkRepositoryImpl(baseUrl: String = RetrofitClient.DEFAULT_URL) : INet
                 .enqueue(ExponentialBackOffCallback(callback))
         }
 
-    override suspend fun appendBatch(module: String, request: AppendBatchRequest): JobResult =
+    override suspend fun appendBatch(jobId: String, request: AppendBatchRequest): JobResult =
         suspendCancellableCoroutine { cont ->
             val callback = object : Callback<Void> {
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                    cont.resume(JobResult.Success(module))
+                    cont.resume(JobResult.Success(jobId))
                 }
 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    cont.resume(JobResult.Failure(module))
+                    cont.resume(JobResult.Failure(jobId))
                 }
             }
             val service = retrofitClient.retrofit.create(HoneyCombService::class.java)
