@@ -10,8 +10,8 @@ import android.os.Bundle
  */
 internal class ActivityTracker(val eventCallback : (eventName:String, properties: Bundle) -> Unit) : Application.ActivityLifecycleCallbacks {
 
-    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // A new Bundle per event; the saved-state bundle parameter is shadowed.
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // A new Bundle per event; the saved state is not read.
         val bundle = Bundle()
         bundle.putString("screen_class",activity.localClassName)
         eventCallback.invoke("activity_created",bundle)

@@ -17,9 +17,9 @@ internal class EventSyncReceiver : BroadcastReceiver() {
         // From O on, starting a service from the background needs startForegroundService, and the
         // service then calls startForeground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context!!.startForegroundService(serviceIntent)
+            context.startForegroundService(serviceIntent)
         } else {
-            context!!.startService(serviceIntent)
+            context.startService(serviceIntent)
         }
     }
 
