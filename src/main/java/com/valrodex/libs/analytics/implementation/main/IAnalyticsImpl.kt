@@ -140,7 +140,7 @@ class IAnalyticsImpl internal constructor(
         if (finished == null || finished) {
             // KEEP leaves an existing unfinished job with this name in place.
             workManager.beginUniqueWork(
-                "483eec74-29f4-11ee-be56-0242ac120002",
+                WORKER_MAN_UNIQUE_SYNC_JOB_UUID.toString(),
                 ExistingWorkPolicy.KEEP,
                 sessionWorkRequest
             ).enqueue()

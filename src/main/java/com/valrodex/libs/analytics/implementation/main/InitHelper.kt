@@ -1,6 +1,7 @@
 package com.valrodex.libs.analytics.implementation.main
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.ads.identifier.AdvertisingIdClient
 import androidx.work.await
@@ -27,7 +28,7 @@ suspend fun Context.getCreateSessionRequest(
         GeoLog(
             TimeZone.getDefault().displayName
         ),
-        packageManager.getPackageInfo(packageName, 1).run {
+        packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).run {
             AppInfo(
                 versionCode, versionName.orEmpty(), this@getCreateSessionRequest.packageName
             )
