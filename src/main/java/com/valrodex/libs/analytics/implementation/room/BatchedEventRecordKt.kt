@@ -1,1 +1,0 @@
-package com.valrodex.libs.analytics.implementation.room
