@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.valrodex.libs.analytics.R
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
 import com.valrodex.libs.analytics.implementation.scheduled_reader.worker.WorkerManager
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +44,7 @@ internal class EventSyncIntentService: IntentService(null) {
             NotificationCompat.Builder(this, "ForegroundServiceChannel")
                 .setContentTitle("Foreground Service")
                 .setContentText("Syncing")
-                .setSmallIcon(2131231765)
+                .setSmallIcon(R.drawable.ic_sync_notification)
                 .build()
 
         // The receiver starts this service with startForegroundService on O and later, so
