@@ -7,9 +7,9 @@ public abstract class CompatUtils {
     public static int mapBaselineAligned(PropertyMapper mapper) {
         return mapper.mapBoolean("baselineAligned", android.R.attr.baselineAligned);
     }
-    public static int checkGetUsageStatsOp(AppOpsManager mAppOps, int myUid, String packageName) {
+    public static int checkGetUsageStatsOp(AppOpsManager appOps, int uid, String packageName) {
         // Returns the op mode as an AppOpsManager MODE_ constant instead of throwing when the
         // check fails.
-        return mAppOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, myUid, packageName);
+        return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, packageName);
     }
 }
