@@ -25,10 +25,10 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
     public final Object extra;
     public final Dialog dialog;
 
-    public ActivityDialogClickListener(AppCompatActivity appCompatActivity, Object obj, Dialog dialog, int i) {
-        this.mode = i;
+    public ActivityDialogClickListener(AppCompatActivity appCompatActivity, Object extra, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = appCompatActivity;
-        this.extra = obj;
+        this.extra = extra;
         this.dialog = dialog;
     }
 
