@@ -14,9 +14,9 @@ public final class GiveAwayDialogClickListener implements View.OnClickListener {
     public final Give_Away_Activity activity;
     public final Dialog dialog;
 
-    public GiveAwayDialogClickListener(Give_Away_Activity customTabPrimaryActivity, Dialog dialog, int i) {
-        this.mode = i;
-        this.activity = customTabPrimaryActivity;
+    public GiveAwayDialogClickListener(Give_Away_Activity activity, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         this.dialog = dialog;
     }
 
