@@ -16,8 +16,8 @@ public final class HiLowCardDialogClickListener implements View.OnClickListener 
     public final HiLowCardGameActivity activity;
     public final Dialog dialog;
 
-    public HiLowCardDialogClickListener(HiLowCardGameActivity hiLowCardGameActivity, Dialog dialog, int i) {
-        this.mode = i;
+    public HiLowCardDialogClickListener(HiLowCardGameActivity hiLowCardGameActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = hiLowCardGameActivity;
         this.dialog = dialog;
     }

@@ -12,8 +12,8 @@ public final class MainSplashRunnable implements Runnable {
     public final int mode;
     public final MainSplash splash;
 
-    public MainSplashRunnable(MainSplash mainSplash, int i) {
-        this.mode = i;
+    public MainSplashRunnable(MainSplash mainSplash, int mode) {
+        this.mode = mode;
         this.splash = mainSplash;
     }
 

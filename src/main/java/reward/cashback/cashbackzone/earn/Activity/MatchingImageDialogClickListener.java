@@ -16,8 +16,8 @@ public final class MatchingImageDialogClickListener implements View.OnClickListe
     public final MatchingImageActivity activity;
     public final Dialog dialog;
 
-    public MatchingImageDialogClickListener(MatchingImageActivity matchingImageActivity, Dialog dialog, int i) {
-        this.mode = i;
+    public MatchingImageDialogClickListener(MatchingImageActivity matchingImageActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = matchingImageActivity;
         this.dialog = dialog;
     }

@@ -20,8 +20,8 @@ public final class ScanAndPayDialogClickListener implements View.OnClickListener
     public final ScanAndPayActivity activity;
     public final Dialog dialog;
 
-    public ScanAndPayDialogClickListener(ScanAndPayActivity scanAndPayActivity, Dialog dialog, int i) {
-        this.mode = i;
+    public ScanAndPayDialogClickListener(ScanAndPayActivity scanAndPayActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = scanAndPayActivity;
         this.dialog = dialog;
     }

@@ -15,8 +15,8 @@ public final class ShapeMatchDialogClickListener implements View.OnClickListener
     public final ShapeMatchActivity activity;
     public final Dialog dialog;
 
-    public ShapeMatchDialogClickListener(ShapeMatchActivity shapeMatchActivity, Dialog dialog, int i) {
-        this.mode = i;
+    public ShapeMatchDialogClickListener(ShapeMatchActivity shapeMatchActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = shapeMatchActivity;
         this.dialog = dialog;
     }
