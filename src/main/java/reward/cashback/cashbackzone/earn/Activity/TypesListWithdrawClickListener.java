@@ -8,37 +8,35 @@ import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 
 /**
- * When flag is true the dialog closes and the next screen opens without an ad. Otherwise a
+ * When skipAd is true the dialog closes and the next screen opens without an ad. Otherwise a
  * rewarded ad is shown first.
  */
 public final class TypesListWithdrawClickListener implements View.OnClickListener {
     public final TypesListWithdrawActivity activity;
-    public final boolean flag;
+    public final boolean skipAd;
     public final Activity hostActivity;
     public final Dialog dialog;
 
-    public TypesListWithdrawClickListener(TypesListWithdrawActivity typesListWithdrawActivity, boolean z, TypesListWithdrawActivity typesListWithdrawActivity2, Dialog dialog) {
+    public TypesListWithdrawClickListener(TypesListWithdrawActivity typesListWithdrawActivity, boolean skipAd, TypesListWithdrawActivity hostActivity, Dialog dialog) {
         this.activity = typesListWithdrawActivity;
-        this.flag = z;
-        this.hostActivity = typesListWithdrawActivity2;
+        this.skipAd = skipAd;
+        this.hostActivity = hostActivity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         TypesListWithdrawActivity typesListWithdrawActivity = this.activity;
-        boolean z = this.flag;
-        Activity activity = this.hostActivity;
         Dialog dialog = this.dialog;
-        if (z) {
+        if (this.skipAd) {
             // Dismissal is skipped while hostActivity is finishing, but openNextScreen runs either
             // way.
-            if (!activity.isFinishing()) {
+            if (!this.hostActivity.isFinishing()) {
                 dialog.dismiss();
             }
             Utils_Common.openNextScreen(typesListWithdrawActivity);
             return;
         }
-        Ads_Constant.showRewardedAd(typesListWithdrawActivity, new TypesListWithdrawActivity.DialogAdListener(activity, dialog));
+        Ads_Constant.showRewardedAd(typesListWithdrawActivity, new TypesListWithdrawActivity.DialogAdListener(this.hostActivity, dialog));
     }
 }
