@@ -23,17 +23,17 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public WithdrawSubmitClickListener(TypesListWithdrawActivity typesListWithdrawActivity, EditText editText, int i, Dialog dialog) {
+    public WithdrawSubmitClickListener(TypesListWithdrawActivity typesListWithdrawActivity, EditText editText, int position, Dialog dialog) {
         this.activity = typesListWithdrawActivity;
         this.input = editText;
-        this.position = i;
+        this.position = position;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         TypesListWithdrawActivity typesListWithdrawActivity = this.activity;
-        boolean z = false;
+        boolean isMobileType = false;
         try {
             // Ignore repeated taps within one second
             if (SystemClock.elapsedRealtime() - typesListWithdrawActivity.lastClickTime >= 1000) {
@@ -42,13 +42,13 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 typesListWithdrawActivity.lastClickTime = SystemClock.elapsedRealtime();
                 // A missing "type" extra throws here. The catch below swallows it and the tap does
                 // nothing.
-                z = typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1");
+                isMobileType = typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1");
                 ArrayList arrayList = typesListWithdrawActivity.withdrawList;
                 EditText editText = this.input;
                 int i2 = this.position;
                 Dialog dialog = this.dialog;
                 // Type "1" takes a 10-digit number checked against the fixed pattern; other types use the item's own pattern
-                if (z && editText.getText().toString().trim().length() == 10) {
+                if (isMobileType && editText.getText().toString().trim().length() == 10) {
                     if (Utils_Common.mobilePattern.matcher(editText.getText().toString().trim()).matches()) {
                         typesListWithdrawActivity.selectedPosition = i2;
                         dialog.dismiss();
