@@ -25,8 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Despite its name, is_login set to true means the referral code failed validation.
-        boolean is_login = false;
+        boolean invalidCode = false;
         int i = this.mode;
         LoginActivity loginActivity = this.activity;
         switch (i) {
@@ -34,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Utils_Common.hideKeyboard(view, loginActivity);
                 // The referral code is optional; when given it must be 6-10 digits or upper-case letters
                 if (loginActivity.referralCodeInput.getText().toString().trim().length() > 0 && (loginActivity.referralCodeInput.getText().toString().trim().length() < 6 || loginActivity.referralCodeInput.getText().toString().trim().length() > 10)) {
-                    is_login = true;
+                    invalidCode = true;
                 } else {
                     String s = loginActivity.referralCodeInput.getText().toString().trim();
                     // An empty code passes because the loop never runs. A lower-case letter, space
@@ -43,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     while (true) {
                         if (k < s.length()) {
                             if (!Character.isDigit(s.charAt(k)) && !Character.isUpperCase(s.charAt(k))) {
-                                is_login = true;
+                                invalidCode = true;
                                 break;
                             }
                             k++;
@@ -52,7 +51,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                if (is_login) {
+                if (invalidCode) {
                     Utils_Common.showAlert(loginActivity, loginActivity.getString(R.string.str_error), "Please enter valid referral code", false);
                     return;
                 } else {
