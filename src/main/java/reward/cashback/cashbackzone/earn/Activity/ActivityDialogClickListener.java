@@ -97,11 +97,11 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
     /**
      * Logs the call, then starts the activity. A null intent is ignored.
      */
-    public static void safedkStartActivity(Context p0, Intent p1) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        context.startActivity(intent);
     }
 }
