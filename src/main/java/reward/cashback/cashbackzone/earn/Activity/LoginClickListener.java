@@ -35,13 +35,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (loginActivity.referralCodeInput.getText().toString().trim().length() > 0 && (loginActivity.referralCodeInput.getText().toString().trim().length() < 6 || loginActivity.referralCodeInput.getText().toString().trim().length() > 10)) {
                     invalidCode = true;
                 } else {
-                    String s = loginActivity.referralCodeInput.getText().toString().trim();
+                    String code = loginActivity.referralCodeInput.getText().toString().trim();
                     // An empty code passes because the loop never runs. A lower-case letter, space
                     // or symbol fails it, so "ab12cd" is rejected and "AB12CD" accepted.
                     int k = 0;
                     while (true) {
-                        if (k < s.length()) {
-                            if (!Character.isDigit(s.charAt(k)) && !Character.isUpperCase(s.charAt(k))) {
+                        if (k < code.length()) {
+                            if (!Character.isDigit(code.charAt(k)) && !Character.isUpperCase(code.charAt(k))) {
                                 invalidCode = true;
                                 break;
                             }
