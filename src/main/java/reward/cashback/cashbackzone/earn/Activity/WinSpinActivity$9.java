@@ -1,5 +1,7 @@
 package reward.cashback.cashbackzone.earn.Activity;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Shows each loaded native ad in the activity's container, replacing the previous one, and hides
@@ -30,21 +34,21 @@ class WinSpinActivity$9 extends MaxNativeAdListener {
         // The cast requires the container's parent to be a LinearLayout, or it throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.adContainer.getLayoutParams();
-        layoutParams.height = this.activity.getResources().getDimensionPixelSize(2131166067);
+        layoutParams.height = this.activity.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
         // -1 is MATCH_PARENT, so the ad spans the parent's width.
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.adContainer.setLayoutParams(layoutParams);
-        this.adContainer.setPadding((int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046), (int) this.activity.getResources().getDimension(2131166046));
-        this.placeholderView.setVisibility(8);
+        this.adContainer.setPadding((int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding));
+        this.placeholderView.setVisibility(View.GONE);
         this.adContainer.addView(fullNativeAdView);
-        this.adContainer.setVisibility(0);
+        this.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         // On failure both views become GONE, so no empty space is left.
-        this.adContainer.setVisibility(8);
-        this.placeholderView.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
+        this.placeholderView.setVisibility(View.GONE);
     }
 
     @Override
