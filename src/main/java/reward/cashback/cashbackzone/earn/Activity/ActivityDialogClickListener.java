@@ -34,11 +34,10 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         Object obj = this.extra;
         AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ScanAndPayActivity scanAndPayActivity = (ScanAndPayActivity) appCompatActivity;
                 // In modes 0 and 1 the extra is an Activity, and the dialog is dismissed only

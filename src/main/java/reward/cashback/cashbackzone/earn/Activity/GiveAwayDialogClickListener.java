@@ -22,12 +22,11 @@ public final class GiveAwayDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         Give_Away_Activity giveAwayGamingActivity = this.activity;
         // Both branches show an interstitial first and hand the dialog to the ad listener without
         // dismissing it here.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Ads_Constant.showInterstitialAd(giveAwayGamingActivity, new Give_Away_Activity.DialogAdListener(dialog));
                 return;

@@ -24,10 +24,9 @@ public final class HiLowCardDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         HiLowCardGameActivity hiLowCardGameActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // With ads off, the dialog is dismissed directly. A null dialog makes the tap a
                 // no-op.

@@ -26,9 +26,8 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean invalidCode = false;
-        int i = this.mode;
         LoginActivity loginActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Utils_Common.hideKeyboard(view, loginActivity);
                 // The referral code is optional; when given it must be 6-10 digits or upper-case letters

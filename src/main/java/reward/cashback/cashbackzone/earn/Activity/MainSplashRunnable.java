@@ -19,9 +19,8 @@ public final class MainSplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         MainSplash mainSplash = this.splash;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 try {
                     Handler handler = mainSplash.handler;

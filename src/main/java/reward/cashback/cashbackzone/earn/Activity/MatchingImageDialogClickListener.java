@@ -24,10 +24,9 @@ public final class MatchingImageDialogClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         MatchingImageActivity matchingImageActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Ads_Constant.showRewardedAd(matchingImageActivity, new MatchingImageActivity.RewardDialogAdListener(dialog));
                 return;

@@ -28,10 +28,9 @@ public final class ScanAndPayDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         ScanAndPayActivity scanAndPayActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Ignore repeated taps within one second
                 if (SystemClock.elapsedRealtime() - scanAndPayActivity.lastClickTime >= 1000) {

@@ -23,10 +23,9 @@ public final class ShapeMatchDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         ShapeMatchActivity shapeMatchActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Ads_Constant.showRewardedAd(shapeMatchActivity, new ShapeMatchActivity.RewardDialogAdListener(dialog));
                 return;
