@@ -35,7 +35,6 @@ class WinSpinActivity$9 extends MaxNativeAdListener {
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.adContainer.getLayoutParams();
         layoutParams.height = this.activity.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
-        // -1 is MATCH_PARENT, so the ad spans the parent's width.
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.adContainer.setLayoutParams(layoutParams);
         this.adContainer.setPadding((int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding), (int) this.activity.getResources().getDimension(R.dimen.native_ad_padding));
