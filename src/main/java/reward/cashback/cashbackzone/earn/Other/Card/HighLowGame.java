@@ -6,6 +6,7 @@ import java.util.Random;
 
 import reward.cashback.cashbackzone.earn.Activity.HiLowCardGameActivity;
 import reward.cashback.cashbackzone.earn.Async.Async_HILowCard_save;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Holds one shuffled deck and the win streak. Each guess is judged on the last two drawn values.
@@ -34,11 +35,11 @@ public class HighLowGame {
     }
 
     /**
-     * Equal values return the draw text and leave the streak unchanged. A guessResult matching the
-     * id counts as -1 and anything else as +1. A loss is when that sum with the result is zero.
-     * Example: value rose (1) with the matched id (-1) gives 0, a loss.
+     * Equal values return the draw text and leave the streak unchanged. The lower button counts as
+     * -1 and any other as +1. A loss is when that sum with the result is zero.
+     * Example: value rose (1) with the lower button (-1) gives 0, a loss.
      */
-    public final String evaluateGuess(HiLowCardGameActivity activity, int guessResult, String s) {
+    public final String evaluateGuess(HiLowCardGameActivity activity, int buttonId, String points) {
         int result = 0;
         if (currentValue > previousValue) {
             result = 1;
@@ -47,10 +48,10 @@ public class HighLowGame {
         }
         if (result == 0) {
             return "Draw Card  ";
-        } else if ((result + (guessResult == 2131362598 ? -1 : 1)) == 0) {
+        } else if ((result + (buttonId == R.id.btnLower ? -1 : 1)) == 0) {
             streak = 0;
             // new Handler() binds to the calling thread's Looper, so this must run on a Looper
-            // thread. A loss saves "0" and a win saves s, each 800 ms later.
+            // thread. A loss saves "0" and a win saves the round's points, each 800 ms later.
             new Handler().postDelayed(() -> new Async_HILowCard_save(activity, "0"), 800);
             return "You Loss!  ";
         } else {
@@ -58,7 +59,7 @@ public class HighLowGame {
             if (streak > bestStreak) {
                 bestStreak = streak;
             }
-            new Handler().postDelayed(() -> new Async_HILowCard_save(activity, s), 800);
+            new Handler().postDelayed(() -> new Async_HILowCard_save(activity, points), 800);
             return "You Won!  ";
         }
     }
