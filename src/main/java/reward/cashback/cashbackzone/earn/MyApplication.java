@@ -41,8 +41,8 @@ public class MyApplication extends Application {
             userId = "GU_" + Utils_Common.getRandomNumber(1, 1000000);
         }
 
-        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), 2131231782);
-        Bitmap foregroundBitmap = BitmapFactory.decodeResource(getResources(), 2131231479);
+        Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.offerwall_loader_background);
+        Bitmap foregroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.offerwall_loader_foreground);
 
         OfferWallConfig config = new OfferWallConfig
                 .Builder(instance, "YOUR_PUBSCALE_APP_ID")
