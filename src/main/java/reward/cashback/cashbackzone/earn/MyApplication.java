@@ -15,6 +15,7 @@ import com.playtimeads.PlaytimeAds;
 import com.pubscale.sdkone.offerwall.OfferWall;
 import com.pubscale.sdkone.offerwall.OfferWallConfig;
 import com.pubscale.sdkone.offerwall.models.OfferWallInitListener;
+import com.pubscale.sdkone.offerwall.models.errors.InitError;
 import com.pubscale.sdkone.offerwall.models.errors.MissingConfigException;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
@@ -67,7 +68,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void a() {
+            public void onInitFailed(InitError error) {
 
             }
         });
