@@ -48,7 +48,6 @@ public class PagerAdapter extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.getLayoutManager();
     }
 
 
@@ -107,8 +106,6 @@ public class PagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ViewHolder pagerHolder = (ViewHolder) holder;
-        pagerHolder.getAdapterPosition();
         super.onViewAttachedToWindow(holder);
     }
 

@@ -63,7 +63,6 @@ public class PagerAdapterSmall extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.getLayoutManager();
     }
 
 
@@ -137,8 +136,6 @@ public class PagerAdapterSmall extends RecyclerView.Adapter {
 
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ViewHolder pagerHolder = (ViewHolder) holder;
-        pagerHolder.getAdapterPosition();
         super.onViewAttachedToWindow(holder);
     }
 
