@@ -70,10 +70,8 @@ public class PagerAdapterSmall extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             ViewHolder viewHolder = (ViewHolder) holder;
-            CardView cardView = viewHolder.cardView;
-            ProgressBar progressBar = viewHolder.progressBar;
             //setting the width of cardView
-            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) cardView.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.cardView.getLayoutParams();
             lp.width = itemWidth;
 
             // Every card gets the left gap. Only the last card also gets a right gap, so the row
@@ -88,7 +86,7 @@ public class PagerAdapterSmall extends RecyclerView.Adapter {
             // Setting the params again requests a layout with the new width and margins.
             viewHolder.cardView.setLayoutParams(lp);
             // Shown on every bind because a recycled holder may have hidden it.
-            progressBar.setVisibility(View.VISIBLE);
+            viewHolder.progressBar.setVisibility(View.VISIBLE);
 
             if (((Item_HomeSlider) items.get(position)).getImage().contains(".json")) {
                 // Both views are toggled on every bind since holders are reused across both kinds
@@ -98,7 +96,7 @@ public class PagerAdapterSmall extends RecyclerView.Adapter {
                 Utils_Common.setLottieAnimation(viewHolder.animationView, ((Item_HomeSlider) items.get(position)).getImage());
                 viewHolder.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 // No load callback is used on this path, so the spinner is hidden at once.
-                progressBar.setVisibility(View.GONE);
+                viewHolder.progressBar.setVisibility(View.GONE);
             } else {
                 viewHolder.image.setVisibility(View.VISIBLE);
                 viewHolder.animationView.setVisibility(View.GONE);
