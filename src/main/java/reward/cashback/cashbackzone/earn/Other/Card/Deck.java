@@ -8,9 +8,9 @@ public class Deck {
     public Deck() {
         // Fills all 52 slots: suits 3 down to 0, each with values 0 to 12.
         int counter = 0;
-        for (int s = 3; s >= 0; s--) {
-            for (int n = 0; n <= 12; n++) {
-                cards[counter++] = new Card(s, n);
+        for (int suit = 3; suit >= 0; suit--) {
+            for (int value = 0; value <= 12; value++) {
+                cards[counter++] = new Card(suit, value);
             }
         }
     }
