@@ -13,9 +13,9 @@ public class ParentView_FAQs implements Parent<ChildView_FAQs> {
     public final String title;
     public final List<ChildView_FAQs> children;
 
-    public ParentView_FAQs(String title, ArrayList<ChildView_FAQs> childViewNonVeg) {
+    public ParentView_FAQs(String title, ArrayList<ChildView_FAQs> children) {
         this.title = title;
-        this.children = childViewNonVeg;
+        this.children = children;
     }
 
     @Override
