@@ -40,9 +40,9 @@ public class History_ReferUserAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ModelResponse response;
 
-    public History_ReferUserAdapter(ArrayList<ListItem_Wallet> quotes_list, FragmentActivity activity) {
+    public History_ReferUserAdapter(ArrayList<ListItem_Wallet> items, FragmentActivity activity) {
         RequestOptions requestOption = new RequestOptions();
-        items = quotes_list;
+        this.items = items;
         context = activity;
         RequestOptions requestOptions = requestOption.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.round)));
         // Read once at construction. Only its native ad id is used, when ad rows bind.
