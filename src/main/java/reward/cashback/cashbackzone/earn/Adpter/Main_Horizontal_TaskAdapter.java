@@ -40,15 +40,15 @@ public class Main_Horizontal_TaskAdapter extends RecyclerView.Adapter {
     public ClickListener clickListener;
     public String buttonColor;
 
-    public Main_Horizontal_TaskAdapter(FragmentActivity activity, List<Item_HomeData> item_main, ClickListener cliclistener) {
+    public Main_Horizontal_TaskAdapter(FragmentActivity activity, List<Item_HomeData> items, ClickListener clickListener) {
         this.activity = activity;
-        this.items = item_main;
-        clickListener = cliclistener;
+        this.items = items;
+        this.clickListener = clickListener;
 
     }
 
     public interface ClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
 
