@@ -55,9 +55,9 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
     public final String textColor;
 
 
-    public Main_SingleBig_TaskAdapter(FragmentActivity activity, List item, String cardColor, String textColor, ClickListener clickListener) {
+    public Main_SingleBig_TaskAdapter(FragmentActivity activity, List items, String cardColor, String textColor, ClickListener clickListener) {
         this.activity = activity;
-        this.items = item;
+        this.items = items;
 
         this.clickListener = clickListener;
         this.cardColor = cardColor;
@@ -88,14 +88,14 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                     .listener(new RequestListener<Drawable>() {
                         // Returning false lets Glide go on with its normal failure handling on the
                         // target.
-                        public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                             viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
                         // Returning false lets Glide still put the drawable into the view.
                         // Returning true would leave the view empty.
-                        public final boolean onResourceReady(Drawable drawable, Object obj, Target target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             View view = viewHolder.progressBar;
                             if (view != null) {
                                 view.setVisibility(View.GONE);
@@ -292,14 +292,14 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                 Glide.with(activity)
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
                         .listener(new RequestListener<Drawable>() {
-                            public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
                             // GIFs load through the same Drawable request as plain images. The
                             // progress bar is hidden once the first frame is ready.
-                            public final boolean onResourceReady(Drawable drawable, Object obj, Target target, DataSource dataSource, boolean z) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 View view = viewHolder.progressBar;
                                 if (view != null) {
                                     view.setVisibility(View.GONE);
@@ -318,12 +318,12 @@ public class Main_SingleBig_TaskAdapter extends RecyclerView.Adapter {
                 Glide.with(activity)
                         .load(((Item_HomeData) items.get(position)).getDisplayImage())
                         .listener(new RequestListener<Drawable>() {
-                            public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 viewHolder.progressBar.setVisibility(View.GONE);
                                 return false;
                             }
 
-                            public final boolean onResourceReady(Drawable drawable, Object obj, Target target, DataSource dataSource, boolean z) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 View view = viewHolder.progressBar;
                                 if (view != null) {
                                     view.setVisibility(View.GONE);
