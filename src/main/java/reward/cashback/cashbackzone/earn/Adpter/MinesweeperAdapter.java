@@ -28,10 +28,10 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
     public final ClickListener clickListener;
     public final Context context;
 
-    public MinesweeperAdapter(List arrayList, Context context, ClickListener onItemClickListener) {
-        this.items = arrayList;
+    public MinesweeperAdapter(List items, Context context, ClickListener clickListener) {
+        this.items = items;
         this.context = context;
-        this.clickListener = onItemClickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {
@@ -39,31 +39,31 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131558738, viewGroup, false);
         return new SavedHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SavedHolder savedHolder = (SavedHolder) viewHolder;
         try {
             // This depends on the static MinesweeperActivity.isGameOver flag, so the activity must
             // set it before it triggers a rebind. Only cells whose count is exactly "b" switch to
             // the animation.
-            if (MinesweeperActivity.isGameOver && items.get(i).getCount().equals("b")) {
+            if (MinesweeperActivity.isGameOver && items.get(position).getCount().equals("b")) {
                 savedHolder.imageViewSlot.setVisibility(View.INVISIBLE);
                 savedHolder.lottieAnimation.setVisibility(View.VISIBLE);
                 savedHolder.lottieAnimation.setMinAndMaxFrame(30, 70);
                 savedHolder.lottieAnimation.playAnimation();
-                Utils_Common.setLottieAnimation(savedHolder.lottieAnimation, items.get(i).getIcon());
+                Utils_Common.setLottieAnimation(savedHolder.lottieAnimation, items.get(position).getIcon());
             } else {
                 savedHolder.imageViewSlot.setVisibility(View.VISIBLE);
                 savedHolder.lottieAnimation.setVisibility(View.INVISIBLE);
                 // Hidden cells show a fixed drawable. Only cells marked as shown load their own
                 // icon, so isShown has to change before the item is rebound.
-                if (items.get(i).isShown()) {
-                    Glide.with(context).load(items.get(i).getIcon()).into(savedHolder.imageViewSlot);
+                if (items.get(position).isShown()) {
+                    Glide.with(context).load(items.get(position).getIcon()).into(savedHolder.imageViewSlot);
                 } else {
                     savedHolder.imageViewSlot.setImageResource(2131231061);
                 }
