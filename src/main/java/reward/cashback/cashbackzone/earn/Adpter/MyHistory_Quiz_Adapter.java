@@ -46,13 +46,13 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
     public final Context context;
     public final ModelResponse modelHomeData;
 
-    public MyHistory_Quiz_Adapter(ArrayList arrayListHome, FragmentActivity fragmentActivity) {
-        items = arrayListHome;
-        context = fragmentActivity;
+    public MyHistory_Quiz_Adapter(ArrayList items, FragmentActivity activity) {
+        this.items = items;
+        context = activity;
 
         RequestOptions requestOptions = new RequestOptions();
 
-        requestOptions.transform(new CenterCrop(), new RoundedCorners(fragmentActivity.getResources().getDimensionPixelSize(2131166074)));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166074)));
 
         // Read once when the adapter is built. Every ad row uses its native ad ID. If it is null,
         // the ad request throws inside the inner try and that row shows no ad.
@@ -60,7 +60,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131558740, viewGroup, false);
         return new SavedHolder(view);
     }
@@ -89,7 +89,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                 // Positions start at 0, so positions 4, 9 and 14 (rows 5, 10 and 15) qualify. A
                 // new loader and request are created on every bind of such a row, including
                 // rebinds.
-                FrameLayout frameBaner = savedHolder.adContainer;
+                FrameLayout adContainer = savedHolder.adContainer;
                 try {
                     final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(Utils_Common.getAdUnitId(modelHomeData.getLovinNativeID()), context);
                     savedHolder.nativeAdLoader = nativeAdLoader;
@@ -98,27 +98,27 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                         public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
                             savedHolder.nativeAd = ad;
                             // Add ad view to view.
-                            frameBaner.removeAllViews();
+                            adContainer.removeAllViews();
                             // This cast requires adContainer's parent to be a LinearLayout. Any
                             // other parent throws ClassCastException inside this callback.
-                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) frameBaner.getLayoutParams();
+                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
                             params.height = context.getResources().getDimensionPixelSize(2131166067);
                             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-                            frameBaner.setLayoutParams(params);
+                            adContainer.setLayoutParams(params);
 
-                            frameBaner.setPadding((int) context.getResources().getDimension(2131166046),
+                            adContainer.setPadding((int) context.getResources().getDimension(2131166046),
                                     (int) context.getResources().getDimension(2131166046),
                                     (int) context.getResources().getDimension(2131166046),
                                     (int) context.getResources().getDimension(2131166046));
-                            frameBaner.addView(nativeAdView);
-                            frameBaner.setVisibility(View.VISIBLE);
+                            adContainer.addView(nativeAdView);
+                            adContainer.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                             // A failed load hides the container, so the row keeps no empty ad
                             // space.
-                            frameBaner.setVisibility(View.GONE);
+                            adContainer.setVisibility(View.GONE);
                         }
 
                         @Override
