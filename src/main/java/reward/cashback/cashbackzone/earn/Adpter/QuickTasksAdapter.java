@@ -37,10 +37,10 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
     public final ClickListener clickListener;
     public final Context context;
 
-    public QuickTasksAdapter(List arrayList, FragmentActivity fragmentActivity, ClickListener onItemClickListener) {
-        this.items = arrayList;
-        this.context = fragmentActivity;
-        this.clickListener = onItemClickListener;
+    public QuickTasksAdapter(List items, FragmentActivity activity, ClickListener clickListener) {
+        this.items = items;
+        this.context = activity;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {
@@ -48,25 +48,25 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131558564, viewGroup, false);
         return new SavedHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SavedHolder savedHolder = (SavedHolder) viewHolder;
         try {
 
             // A null icon hides the row's entire root layout instead of only the icon.
-            if (items.get(i).getIcon() != null) {
+            if (items.get(position).getIcon() != null) {
                 savedHolder.rootLayout.setVisibility(View.VISIBLE);
                 // Animations hide the progress bar right away. Images hide it once Glide's load
                 // ends.
-                if (items.get(i).getIcon().contains(".json")) {
+                if (items.get(position).getIcon().contains(".json")) {
                     savedHolder.iconImage.setVisibility(View.GONE);
                     savedHolder.animationView.setVisibility(View.VISIBLE);
-                    Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(i).getIcon());
+                    Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(position).getIcon());
                     savedHolder.animationView.setRepeatCount(-1);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 } else {
@@ -75,7 +75,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // The icon is decoded at a fixed square size, using one dimension resource for
                     // both width and height.
-                    Glide.with(context).load(items.get(i).getIcon()).override(
+                    Glide.with(context).load(items.get(position).getIcon()).override(
                                     context.getResources().getDimensionPixelSize(2131166076), context.getResources().getDimensionPixelSize(2131166076))
                             .listener(new RequestListener<Drawable>() {
                                 @Override
@@ -85,7 +85,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> Itemtarget, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                     savedHolder.progressBar.setVisibility(View.GONE);
                                     // Returning false lets Glide still set the drawable into
@@ -99,24 +99,24 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                 savedHolder.rootLayout.setVisibility(View.GONE);
             }
 
-            if (items.get(i).getTitle() != null)
-                savedHolder.titleText.setText(items.get(i).getTitle());
+            if (items.get(position).getTitle() != null)
+                savedHolder.titleText.setText(items.get(position).getTitle());
             else
                 savedHolder.titleText.setText("");
 
-            if (items.get(i).getDescription() != null)
-                savedHolder.descriptionText.setText(items.get(i).getDescription());
+            if (items.get(position).getDescription() != null)
+                savedHolder.descriptionText.setText(items.get(position).getDescription());
             else
                 savedHolder.descriptionText.setText("");
 
             // matches("0") is a whole-string regex, so only exactly "0" hides the badge, while
             // "00" or " 0" still shows it. A null points value hides it too.
-            if (items.get(i).getPoints() == null || items.get(i).getPoints().matches("0")) {
+            if (items.get(position).getPoints() == null || items.get(position).getPoints().matches("0")) {
                 savedHolder.containerLayout.setVisibility(View.GONE);
             } else {
                 savedHolder.containerLayout.setVisibility(View.VISIBLE);
-                if (items.get(i).getPoints() != null)
-                    savedHolder.pointsText.setText(items.get(i).getPoints());
+                if (items.get(position).getPoints() != null)
+                    savedHolder.pointsText.setText(items.get(position).getPoints());
             }
 
         } catch (Exception e) {
