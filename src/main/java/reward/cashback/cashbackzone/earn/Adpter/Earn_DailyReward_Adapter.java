@@ -33,8 +33,8 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
     public final ClickListener clickListener;
 
 
-    public Earn_DailyReward_Adapter(ArrayList arrayList, Context context, ClickListener clickListener) {
-        this.items = arrayList;
+    public Earn_DailyReward_Adapter(ArrayList items, Context context, ClickListener clickListener) {
+        this.items = items;
         this.context = context;
         this.clickListener = clickListener;
     }

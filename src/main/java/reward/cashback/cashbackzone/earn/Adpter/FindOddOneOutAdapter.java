@@ -22,8 +22,8 @@ public class FindOddOneOutAdapter extends RecyclerView.Adapter {
     public final ClickListener clickListener;
 
 
-    public FindOddOneOutAdapter(List arrayList, Context context, ClickListener clickListener) {
-        this.items = arrayList;
+    public FindOddOneOutAdapter(List items, Context context, ClickListener clickListener) {
+        this.items = items;
         this.context = context;
         this.clickListener = clickListener;
     }
