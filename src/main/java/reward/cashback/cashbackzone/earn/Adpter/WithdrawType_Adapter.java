@@ -47,8 +47,8 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
     public final List items;
     public final ModelResponse Data;
 
-    public WithdrawType_Adapter(ArrayList objects, TypesListWithdrawActivity context, ClickListener clickListener) {
-        this.items = objects;
+    public WithdrawType_Adapter(ArrayList items, TypesListWithdrawActivity context, ClickListener clickListener) {
+        this.items = items;
         this.context = context;
         this.clickListener = clickListener;
         // Data is assigned once here, and every ad bind reads its native ad ID from it.
@@ -56,10 +56,10 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Any view type other than 0 is treated as an ad row. getItemViewType only ever returns 0
         // or 2, so here this means type 2.
-        if (getItemViewType(i) != 0) {
+        if (getItemViewType(position) != 0) {
             AdHolder adsHolder = (AdHolder) viewHolder;
             adsHolder.adContainer.setVisibility(View.VISIBLE);
             adsHolder.adCard.setVisibility(View.VISIBLE);
@@ -123,32 +123,32 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
             // When this check fails, the icon views are left as they are, but the title, points
             // and amount are still set.
-            holder.progressBar.setVisibility(Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(i)).getIcon()) || ((List_Withdraw) this.items.get(i)).getIcon().endsWith(".json") ? View.GONE : View.VISIBLE);
-            if (!Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(i)).getIcon())) {
+            holder.progressBar.setVisibility(Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(position)).getIcon()) || ((List_Withdraw) this.items.get(position)).getIcon().endsWith(".json") ? View.GONE : View.VISIBLE);
+            if (!Utils_Common.isStringNullOrEmpty(((List_Withdraw) this.items.get(position)).getIcon())) {
                 // A ".json" suffix is matched case-sensitively and sends the icon to Lottie. Any
                 // other value is loaded by Glide as a bitmap.
-                if (((List_Withdraw) this.items.get(i)).getIcon().endsWith(".json")) {
+                if (((List_Withdraw) this.items.get(position)).getIcon().endsWith(".json")) {
                     // INVISIBLE rather than GONE keeps both icon views' space, so a row's layout
                     // is the same for either kind of icon.
                     holder.iconView.setVisibility(View.INVISIBLE);
                     holder.lottieView.setVisibility(View.VISIBLE);
 
-                    Utils_Common.setLottieAnimation(holder.lottieView, ((List_Withdraw) this.items.get(i)).getIcon());
+                    Utils_Common.setLottieAnimation(holder.lottieView, ((List_Withdraw) this.items.get(position)).getIcon());
                     holder.lottieView.setRepeatCount(LottieDrawable.INFINITE);
                 } else {
                     holder.iconView.setVisibility(View.VISIBLE);
                     holder.lottieView.setVisibility(View.INVISIBLE);
 
                     // The bitmap is sized to a thirtyseven_dp square, in pixels.
-                    int val = (int) context.getResources().getDimensionPixelSize(R.dimen.thirtyseven_dp);
-                    Glide.with(this.context).asBitmap().load(((List_Withdraw) this.items.get(i)).getIcon()).override(val, val).listener(new RequestListener<Bitmap>() {
+                    int iconSize = context.getResources().getDimensionPixelSize(R.dimen.thirtyseven_dp);
+                    Glide.with(this.context).asBitmap().load(((List_Withdraw) this.items.get(position)).getIcon()).override(iconSize, iconSize).listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public final boolean onResourceReady(Bitmap obj, Object obj2, Target<Bitmap> target, DataSource dataSource, boolean z) {
+                        public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // The progress bar is hidden only once a bitmap is ready. Returning
                             // false in both callbacks leaves Glide to handle the result as usual.
                             holder.progressBar.setVisibility(View.GONE);
@@ -159,22 +159,22 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
             }
-            holder.titleView.setText(((List_Withdraw) this.items.get(i)).getTitle());
+            holder.titleView.setText(((List_Withdraw) this.items.get(position)).getTitle());
             // The minimum points and amount strings are shown exactly as the model holds them.
-            String minPoints = ((List_Withdraw) this.items.get(i)).getMinPoint();
+            String minPoints = ((List_Withdraw) this.items.get(position)).getMinPoint();
             holder.minPointView.setText(minPoints);
-            String minRupees = ((List_Withdraw) this.items.get(i)).getAmount();
+            String minRupees = ((List_Withdraw) this.items.get(position)).getAmount();
             holder.amountView.setText(minRupees);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // A holder is built only for types 0 and 2.
         RecyclerView.ViewHolder holder = null;
-        if (i == 0) {
+        if (viewType == 0) {
             holder = new SavedHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_rv_withdraw_type, viewGroup, false));
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             holder = new WithdrawType_Adapter.AdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_home_layout, viewGroup, false));
         }
         return holder;
@@ -188,13 +188,13 @@ public class WithdrawType_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Entries without a type are native ad slots
     @Override
-    public final int getItemViewType(int i) {
-        return ((List_Withdraw) this.items.get(i)).getType() == null ? 2 : 0;
+    public final int getItemViewType(int position) {
+        return ((List_Withdraw) this.items.get(position)).getType() == null ? 2 : 0;
     }
 
 
     public interface ClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public class AdHolder extends RecyclerView.ViewHolder {
