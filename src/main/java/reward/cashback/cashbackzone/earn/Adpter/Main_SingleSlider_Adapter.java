@@ -47,8 +47,8 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
      * The list is kept as passed in, so item count follows that list. Changes to it need a
      * matching notify call.
      */
-    public Main_SingleSlider_Adapter(FragmentActivity context, List<Item_HomeData> recentSliders, boolean isLargeLayout, boolean isMediumLayout, ClickListener clickListener) {
-        this.items = recentSliders;
+    public Main_SingleSlider_Adapter(FragmentActivity context, List<Item_HomeData> items, boolean isLargeLayout, boolean isMediumLayout, ClickListener clickListener) {
+        this.items = items;
         this.activity = context;
         this.isLargeLayout = isLargeLayout;
         this.isMediumLayout = isMediumLayout;

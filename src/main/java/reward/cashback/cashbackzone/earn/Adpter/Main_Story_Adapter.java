@@ -37,10 +37,10 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
     public final List<Item_HomeData> items;
     public final Activity activity;
 
-    public Main_Story_Adapter(FragmentActivity context, List<Item_HomeData> recentSliders, ClickListener clickListener) {
+    public Main_Story_Adapter(FragmentActivity context, List<Item_HomeData> items, ClickListener clickListener) {
         this.clickListener = clickListener;
         this.activity = context;
-        this.items = recentSliders;
+        this.items = items;
     }
 
     @Override
