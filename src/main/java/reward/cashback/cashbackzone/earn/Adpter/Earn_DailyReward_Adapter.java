@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.DataItem_DailyReward;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Binds daily reward tasks. Each item must be a DataItem_DailyReward; the list is held by
@@ -43,7 +44,7 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder's click listener sits on containerLayout, so only taps inside that layout
         // reach clickListener.
-        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(2131558719, parent, false));
+        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(R.layout.item_daily_reward, parent, false));
         return savedHolder;
     }
 
@@ -72,23 +73,23 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
                     // Completed cards lie flat and use fixed colors, so nothing from the item's
                     // own color fields is read here.
                     savedHolder.containerLayout.setElevation(0);
-                    savedHolder.actionButton.setCompoundDrawablesWithIntrinsicBounds(2131231437, 0, 0, 0);
-                    Drawable drawable = ContextCompat.getDrawable(context, 2131231029);
-                    drawable.setColorFilter(new PorterDuffColorFilter(context.getColor(2131099749), PorterDuff.Mode.SRC_IN));
+                    savedHolder.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.earn_check, 0, 0, 0);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.earn_button_bg);
+                    drawable.setColorFilter(new PorterDuffColorFilter(context.getColor(R.color.reward_done), PorterDuff.Mode.SRC_IN));
                     savedHolder.actionButton.setBackground(drawable);
-                    savedHolder.actionButton.setTextColor(context.getColor(2131100598));
+                    savedHolder.actionButton.setTextColor(context.getColor(R.color.card_text));
 
-                    Drawable drawable1 = ContextCompat.getDrawable(context, 2131231753);
+                    Drawable drawable1 = ContextCompat.getDrawable(context, R.drawable.earn_card_bg);
                     drawable1.setColorFilter(new PorterDuffColorFilter(Color.parseColor("#B5EFCD"), PorterDuff.Mode.SRC_IN));
                     savedHolder.containerLayout.setBackground(drawable1);
                 } else {
                     // Each color below is applied only when it is non-null and non-empty.
                     // Otherwise the recycled holder keeps the background or text color it last
                     // had.
-                    savedHolder.containerLayout.setElevation(context.getResources().getDimensionPixelSize(2131166057));
+                    savedHolder.containerLayout.setElevation(context.getResources().getDimensionPixelSize(R.dimen.card_elevation));
                     savedHolder.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     if (((DataItem_DailyReward) items.get(position)).getButtoncolor() != null && ((DataItem_DailyReward) items.get(position)).getButtoncolor().length() > 0) {
-                        Drawable drawable = ContextCompat.getDrawable(context, 2131231029);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.earn_button_bg);
                         drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(((DataItem_DailyReward) items.get(position)).getButtoncolor()), PorterDuff.Mode.SRC_IN));
                         savedHolder.actionButton.setBackground(drawable);
                     }
@@ -97,7 +98,7 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
                     }
 
                     if (((DataItem_DailyReward) items.get(position)).getBgColor() != null && ((DataItem_DailyReward) items.get(position)).getBgColor().length() > 0) {
-                        Drawable drawable = ContextCompat.getDrawable(context, 2131231753);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.earn_card_bg);
                         drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(((DataItem_DailyReward) items.get(position)).getBgColor()), PorterDuff.Mode.SRC_IN));
                         savedHolder.containerLayout.setBackground(drawable);
                     }
@@ -145,12 +146,12 @@ public class Earn_DailyReward_Adapter extends RecyclerView.Adapter {
 
         public SavedHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(2131363286);
-            this.progressChartView = (PercentageChartView) view.findViewById(2131363373);
-            this.descriptionView = (TextView) view.findViewById(2131363197);
-            this.actionButton = (Button) view.findViewById(2131362032);
-            this.countView = (TextView) view.findViewById(2131363187);
-            this.containerLayout = (LinearLayout) view.findViewById(2131362478);
+            this.titleView = view.findViewById(R.id.rewardTitle);
+            this.progressChartView = view.findViewById(R.id.progressChart);
+            this.descriptionView = view.findViewById(R.id.taskDescription);
+            this.actionButton = view.findViewById(R.id.buttonText);
+            this.countView = view.findViewById(R.id.countText);
+            this.containerLayout = view.findViewById(R.id.containerLayout);
             this.containerLayout.setOnClickListener(this);
         }
 
