@@ -44,7 +44,7 @@ public class Earn_Daily_Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(2131558718, parent, false));
+        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(R.layout.item_daily_bonus_day, parent, false));
         return savedHolder;
     }
 
@@ -86,11 +86,11 @@ public class Earn_Daily_Adapter extends RecyclerView.Adapter {
                 // so claimedAnimation still plays where currentDayAnimation is hidden.
                 if ((Integer.parseInt(((Daily_Bonus_Item) items.get(position)).getDay_id()) == currentDay + 1
                         || (currentDay == 0 && position == 0)) && mode != 1) {
-                    savedHolder.dayPointsView.setTextColor(context.getColor(2131100598));
+                    savedHolder.dayPointsView.setTextColor(context.getColor(R.color.card_text));
                     savedHolder.claimedAnimation.setVisibility(View.VISIBLE);
                     savedHolder.claimedAnimation.playAnimation();
                 } else {
-                    savedHolder.dayPointsView.setTextColor(context.getColor(2131100598));
+                    savedHolder.dayPointsView.setTextColor(context.getColor(R.color.card_text));
                     savedHolder.claimedAnimation.setVisibility(View.GONE);
                     savedHolder.claimedAnimation.clearAnimation();
                 }
