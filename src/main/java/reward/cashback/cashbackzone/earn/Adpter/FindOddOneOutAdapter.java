@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import reward.cashback.cashbackzone.earn.R;
+
 /**
  * Binds a list of text labels. Each item must be a CharSequence; anything else fails the cast, and
  * the label keeps its recycled text.
@@ -30,7 +32,7 @@ public class FindOddOneOutAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(2131558755, parent, false));
+        SavedHolder savedHolder = new SavedHolder(LayoutInflater.from(context).inflate(R.layout.item_find_odd_one_out, parent, false));
         return savedHolder;
     }
 
@@ -64,8 +66,8 @@ public class FindOddOneOutAdapter extends RecyclerView.Adapter {
 
         public SavedHolder(View view) {
             super(view);
-            this.labelView = (TextView) view.findViewById(2131362420);
-            this.itemContainer = (LinearLayout) view.findViewById(2131362577);
+            this.labelView = view.findViewById(R.id.txtLabel);
+            this.itemContainer = view.findViewById(R.id.itemContainer);
             // The listener is on the whole item view, so a tap anywhere in the cell counts.
             view.setOnClickListener(this);
         }
