@@ -125,9 +125,9 @@ public class GridEarn_Adapter extends RecyclerView.Adapter<GridEarn_Adapter.View
 
         public ViewHolder(View view) {
             super(view);
-            lottieView = view.findViewById(2131362374);
-            imageView = view.findViewById(2131362365);
-            progressBar = view.findViewById(2131362938);
+            lottieView = view.findViewById(R.id.itemLottie);
+            imageView = view.findViewById(R.id.itemImage);
+            progressBar = view.findViewById(R.id.gridProgress);
             view.setOnClickListener(this);
         }
 
