@@ -17,6 +17,7 @@ import java.util.List;
 import reward.cashback.cashbackzone.earn.Activity.MinesweeperActivity;
 import reward.cashback.cashbackzone.earn.Models.Item_MinestdataData;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Adapter for the minesweeper grid. Each cell shows either a slot image or, once the game is over
@@ -40,7 +41,7 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558738, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_minesweeper, viewGroup, false);
         return new SavedHolder(view);
     }
 
@@ -65,7 +66,7 @@ public class MinesweeperAdapter extends RecyclerView.Adapter {
                 if (items.get(position).isShown()) {
                     Glide.with(context).load(items.get(position).getIcon()).into(savedHolder.imageViewSlot);
                 } else {
-                    savedHolder.imageViewSlot.setImageResource(2131231061);
+                    savedHolder.imageViewSlot.setImageResource(R.drawable.minesweeper_cell);
                 }
             }
         } catch (Exception e) {
