@@ -40,7 +40,7 @@ public class Rules_InviteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558741, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invite_rule, parent, false);
         return new ViewHolder(view);
     }
 
