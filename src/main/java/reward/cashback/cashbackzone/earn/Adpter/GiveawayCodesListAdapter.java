@@ -74,7 +74,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
+        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.task_icon_corner)));
 
         // Supplies the native ad unit ID used on row 0. If this is null, the ID lookup throws
         // inside the ad try block and the row shows no ad.
@@ -127,13 +127,13 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
                             // makes this cast throw inside the callback, which runs outside the
                             // surrounding try.
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
-                            params.height = context.getResources().getDimensionPixelSize(2131166067);
+                            params.height = context.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
                             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
                             frameLayout.setLayoutParams(params);
-                            frameLayout.setPadding((int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046));
+                            frameLayout.setPadding((int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding));
                             frameLayout.addView(maxNativeAdView);
                             frameLayout.setVisibility(View.VISIBLE);
 
@@ -175,8 +175,8 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(imageUrl)
                             .override(context.getResources()
-                            .getDimensionPixelSize(2131166077), context.getResources()
-                            .getDimensionPixelSize(2131166077))
+                            .getDimensionPixelSize(R.dimen.task_icon_size), context.getResources()
+                            .getDimensionPixelSize(R.dimen.task_icon_size))
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
@@ -253,22 +253,22 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
 
         public SavedHolder(View view) {
             super(view);
-            lottieView = view.findViewById(2131362374);
-            imageView = view.findViewById(2131362365);
-            titleText = view.findViewById(2131363230);
-            couponCode = view.findViewById(2131363193);
-            adContainer = view.findViewById(2131362238);
-            ImageView iconImage = view.findViewById(2131362040);
-            descriptionText = view.findViewById(2131363197);
-            buttonText = view.findViewById(2131362032);
-            progressBar = view.findViewById(2131362930);
+            lottieView = view.findViewById(R.id.itemLottie);
+            imageView = view.findViewById(R.id.itemImage);
+            titleText = view.findViewById(R.id.taskTitle);
+            couponCode = view.findViewById(R.id.couponCode);
+            adContainer = view.findViewById(R.id.nativeAdContainer);
+            ImageView iconImage = view.findViewById(R.id.iconImage);
+            descriptionText = view.findViewById(R.id.taskDescription);
+            buttonText = view.findViewById(R.id.buttonText);
+            progressBar = view.findViewById(R.id.itemProgress);
 
             // Taps on the whole row go to onItemClick. The coupon area and the button set their
             // own listeners, which take taps on those views instead.
             view.setOnClickListener(this);
             view.setOnClickListener(this);
 
-            LinearLayout couponLayout = view.findViewById(2131362451);
+            LinearLayout couponLayout = view.findViewById(R.id.couponLayout);
             couponLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
