@@ -30,6 +30,7 @@ import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Row adapter for a slider whose row layout is fixed at construction by two flags. The same flags
@@ -61,12 +62,12 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
         // isLargeLayout is checked first, so it wins when both flags are true. Medium applies only
         // when large is false, and the third layout when both are false.
         if (isLargeLayout) {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558730, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_slider_large, parent, false);
         } else {
             if (isMediumLayout) {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131558729, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_slider_medium, parent, false);
             } else {
-                view = LayoutInflater.from(parent.getContext()).inflate(2131558728, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_slider_small, parent, false);
             }
         }
         return new ViewHolder(view);
@@ -182,7 +183,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
             // Only the exact string "1" counts as set. Null and any other value take the else
             // path.
             if (items.get(position).getIsNewLable() != null && items.get(position).getIsNewLable().equals("1")) {
-                viewHolder.container.setBackground(activity.getDrawable(2131231039));
+                viewHolder.container.setBackground(activity.getDrawable(R.drawable.bg_new_blink));
                 // Alpha fades from 0.3 to 1 over 400 ms and then reverses. One full fade out and
                 // back takes 800 ms, repeating until cleared.
                 Animation animation = new AlphaAnimation((float) 0.3, 1);
@@ -199,7 +200,7 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
             }
 
             if (items.get(position).getIsBlink() != null && items.get(position).getIsBlink().equals("1")) {
-                viewHolder.container.setBackground(activity.getDrawable(2131231039));
+                viewHolder.container.setBackground(activity.getDrawable(R.drawable.bg_new_blink));
                 Animation animation = new AlphaAnimation((float) 0.3, 1);
                 // With REVERSE, one full cycle here takes 1000 ms (500 ms each way).
                 animation.setDuration(500);
@@ -262,15 +263,15 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131362340);
-            progressBar = itemView.findViewById(2131362930);
-            lottieView = itemView.findViewById(2131362378);
-            titleView = itemView.findViewById(2131363324);
-            pointsView = itemView.findViewById(2131363334);
-            gifView = itemView.findViewById(2131362356);
-            RelativeLayout subContainer = itemView.findViewById(2131362960);
-            container = itemView.findViewById(2131362450);
-            CardView cardView = itemView.findViewById(2131362081);
+            imageView = itemView.findViewById(R.id.sliderImage);
+            progressBar = itemView.findViewById(R.id.itemProgress);
+            lottieView = itemView.findViewById(R.id.sliderLottie);
+            titleView = itemView.findViewById(R.id.sliderTitle);
+            pointsView = itemView.findViewById(R.id.sliderPoints);
+            gifView = itemView.findViewById(R.id.sliderGif);
+            RelativeLayout subContainer = itemView.findViewById(R.id.sliderSubContainer);
+            container = itemView.findViewById(R.id.sliderContainer);
+            CardView cardView = itemView.findViewById(R.id.sliderCard);
 
             itemView.setOnClickListener(this);
         }
