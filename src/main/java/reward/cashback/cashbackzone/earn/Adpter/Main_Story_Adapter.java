@@ -26,6 +26,7 @@ import java.util.List;
 
 import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Adapter with a single row layout. Each row shows a Lottie animation or a still image, plus a
@@ -45,7 +46,7 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, parent, false);
         return new ViewHolder(view);
     }
 
@@ -78,8 +79,8 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
 
                 // Width and height read the same dimension, so the request is always square. For
                 // example, 64dp at density 2.0 gives 128 × 128 px.
-                int itemWidth = activity.getResources().getDimensionPixelSize(2131166080);
-                int itemHeight = activity.getResources().getDimensionPixelSize(2131166080);
+                int itemWidth = activity.getResources().getDimensionPixelSize(R.dimen.story_image_size);
+                int itemHeight = activity.getResources().getDimensionPixelSize(R.dimen.story_image_size);
 
                 Glide.with(activity).load(image)
                         .override(itemWidth, itemHeight)
@@ -136,13 +137,13 @@ public class Main_Story_Adapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            lottieView = itemView.findViewById(2131362374);
-            imageView = itemView.findViewById(2131362365);
-            progressBar = itemView.findViewById(2131362930);
-            titleView = itemView.findViewById(2131363345);
-            labelView = itemView.findViewById(2131363219);
-            RelativeLayout subContainer = itemView.findViewById(2131362432);
-            CardView cardView = itemView.findViewById(2131362084);
+            lottieView = itemView.findViewById(R.id.itemLottie);
+            imageView = itemView.findViewById(R.id.itemImage);
+            progressBar = itemView.findViewById(R.id.itemProgress);
+            titleView = itemView.findViewById(R.id.storyTitle);
+            labelView = itemView.findViewById(R.id.storyLabel);
+            RelativeLayout subContainer = itemView.findViewById(R.id.storySubContainer);
+            CardView cardView = itemView.findViewById(R.id.storyCard);
 
             itemView.setOnClickListener(this);
         }
