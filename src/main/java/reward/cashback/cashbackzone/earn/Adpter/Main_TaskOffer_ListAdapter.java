@@ -30,6 +30,7 @@ import reward.cashback.cashbackzone.earn.Models.Item_HomeData;
 import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Adapter for the task and offer list. Each row shows an icon or animation, a title, a description
@@ -47,7 +48,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.clickListener = clickListener;
 
-        options = options.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(2131166074)));
+        options = options.transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.task_icon_corner)));
         ModelResponse modelResponse = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
     }
 
@@ -55,7 +56,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is given so the row gets the right layout params. attachToRoot is false
         // because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(2131558727, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_task_offer, parent, false);
 
         return new SavedHolder(view);
     }
@@ -89,7 +90,7 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
                     savedHolder.lottieView.setVisibility(View.GONE);
                     savedHolder.progressBar.setVisibility(View.VISIBLE);
                     // One dimension is used for both sides, so the decoded size is square.
-                    int imageWidth = context.getResources().getDimensionPixelSize(2131166077);
+                    int imageWidth = context.getResources().getDimensionPixelSize(R.dimen.task_icon_size);
                     Glide.with(context).load(image)
                             .override(imageWidth, imageWidth)
                             .listener(new RequestListener<Drawable>() {
@@ -161,12 +162,12 @@ public class Main_TaskOffer_ListAdapter extends RecyclerView.Adapter {
 
         public SavedHolder(View itemView) {
             super(itemView);
-            lottieView = itemView.findViewById(2131362374);
-            titleView = itemView.findViewById(2131363230);
-            descriptionView = itemView.findViewById(2131363197);
-            imageView = itemView.findViewById(2131362365);
-            pointsView = itemView.findViewById(2131363248);
-            progressBar = itemView.findViewById(2131362930);
+            lottieView = itemView.findViewById(R.id.itemLottie);
+            titleView = itemView.findViewById(R.id.taskTitle);
+            descriptionView = itemView.findViewById(R.id.taskDescription);
+            imageView = itemView.findViewById(R.id.itemImage);
+            pointsView = itemView.findViewById(R.id.taskPoints);
+            progressBar = itemView.findViewById(R.id.itemProgress);
 
             itemView.setOnClickListener(this);
         }
