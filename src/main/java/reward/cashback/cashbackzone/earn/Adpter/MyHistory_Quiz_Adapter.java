@@ -52,7 +52,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
 
         RequestOptions requestOptions = new RequestOptions();
 
-        requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(2131166074)));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(activity.getResources().getDimensionPixelSize(R.dimen.task_icon_corner)));
 
         // Read once when the adapter is built. Every ad row uses its native ad ID. If it is null,
         // the ad request throws inside the inner try and that row shows no ad.
@@ -61,7 +61,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558740, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_quiz_my_history, viewGroup, false);
         return new SavedHolder(view);
     }
 
@@ -102,14 +102,14 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                             // This cast requires adContainer's parent to be a LinearLayout. Any
                             // other parent throws ClassCastException inside this callback.
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
-                            params.height = context.getResources().getDimensionPixelSize(2131166067);
+                            params.height = context.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
                             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
                             adContainer.setLayoutParams(params);
 
-                            adContainer.setPadding((int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046),
-                                    (int) context.getResources().getDimension(2131166046));
+                            adContainer.setPadding((int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding),
+                                    (int) context.getResources().getDimension(R.dimen.native_ad_padding));
                             adContainer.addView(nativeAdView);
                             adContainer.setVisibility(View.VISIBLE);
                         }
@@ -175,11 +175,11 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
             // case.
             if (!Utils_Common.isStringNullOrEmpty(items.get(position).getUserAnswer())) {
                 if (Utils_Common.isStringNullOrEmpty(items.get(position).getAnswer())) {
-                    savedHolder.answerText.setTextColor(context.getColor(2131099762));
+                    savedHolder.answerText.setTextColor(context.getColor(R.color.answer_pending));
                 } else if (items.get(position).getAnswer().equals(items.get(position).getUserAnswer())) {
-                    savedHolder.answerText.setTextColor(context.getColor(2131099750));
+                    savedHolder.answerText.setTextColor(context.getColor(R.color.answer_right));
                 } else {
-                    savedHolder.answerText.setTextColor(context.getColor(2131100574));
+                    savedHolder.answerText.setTextColor(context.getColor(R.color.answer_wrong));
                 }
 
                 // The user's answer is a letter from A to D, in either case, that maps to that
