@@ -49,7 +49,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558564, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_quick_task, viewGroup, false);
         return new SavedHolder(view);
     }
 
@@ -76,7 +76,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                     // The icon is decoded at a fixed square size, using one dimension resource for
                     // both width and height.
                     Glide.with(context).load(items.get(position).getIcon()).override(
-                                    context.getResources().getDimensionPixelSize(2131166076), context.getResources().getDimensionPixelSize(2131166076))
+                                    context.getResources().getDimensionPixelSize(R.dimen.quick_task_icon_size), context.getResources().getDimensionPixelSize(R.dimen.quick_task_icon_size))
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -145,12 +145,11 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
             containerLayout = view.findViewById(R.id.pointsLayout);
             pointsText = view.findViewById(R.id.pointsText);
             titleText = view.findViewById(R.id.titleText);
-            LinearLayout layout = view.findViewById(2131362497);
+            LinearLayout layout = view.findViewById(R.id.quickTaskTextLayout);
             descriptionText = view.findViewById(R.id.descriptionText);
             iconImage = view.findViewById(R.id.iconImage);
             progressBar = view.findViewById(R.id.progressbar);
             animationView = view.findViewById(R.id.animationView);
-            view.findViewById(2131363050);
             rootLayout = view.findViewById(R.id.rootView);
 
             view.setOnClickListener(this);
