@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
@@ -146,7 +147,7 @@ public class MyHistory_Quiz_Adapter extends RecyclerView.Adapter {
                     savedHolder.animationView.setVisibility(View.VISIBLE);
 
                     Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(position).getImage());
-                    savedHolder.animationView.setRepeatCount(-1);
+                    savedHolder.animationView.setRepeatCount(LottieDrawable.INFINITE);
 
                 } else {
                     savedHolder.animationView.setVisibility(View.GONE);

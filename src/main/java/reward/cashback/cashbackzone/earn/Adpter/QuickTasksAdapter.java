@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -67,7 +68,7 @@ public class QuickTasksAdapter extends RecyclerView.Adapter {
                     savedHolder.iconImage.setVisibility(View.GONE);
                     savedHolder.animationView.setVisibility(View.VISIBLE);
                     Utils_Common.setLottieAnimation(savedHolder.animationView, items.get(position).getIcon());
-                    savedHolder.animationView.setRepeatCount(-1);
+                    savedHolder.animationView.setRepeatCount(LottieDrawable.INFINITE);
                     savedHolder.progressBar.setVisibility(View.GONE);
                 } else {
                     savedHolder.iconImage.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class Rules_InviteAdapter extends RecyclerView.Adapter {
                 ItemHolder.iconImage.setVisibility(View.GONE);
                 ItemHolder.animationView.setVisibility(View.VISIBLE);
                 Utils_Common.setLottieAnimation(ItemHolder.animationView, items.get(position).getIcon());
-                ItemHolder.animationView.setRepeatCount(-1);
+                ItemHolder.animationView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 ItemHolder.iconImage.setVisibility(View.VISIBLE);
                 ItemHolder.animationView.setVisibility(View.GONE);
