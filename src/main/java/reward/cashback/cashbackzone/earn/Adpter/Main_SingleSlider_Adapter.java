@@ -82,7 +82,6 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
         if (isLargeLayout) {
 
             if (items.get(position).getImages() != null) {
-                items.get(position).getImages();
                 // This is a substring test, not a suffix test, and it runs before the ".gif" test.
                 // A value such as "a.json?v=2" goes to Lottie, and so does one that contains both
                 // ".json" and ".gif".
@@ -222,8 +221,6 @@ public class Main_SingleSlider_Adapter extends RecyclerView.Adapter {
             }
 
         } else {
-            items.get(position).getImage();
-            items.get(position).getScreenNo();
 
 
             // The medium and small layouts pass both image fields, together with all three media
