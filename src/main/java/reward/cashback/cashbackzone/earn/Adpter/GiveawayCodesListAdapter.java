@@ -70,7 +70,7 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
      */
     public GiveawayCodesListAdapter(Give_Away_Activity context, List<Item_HomeData> items, GiveawayCodesListAdapter.ClickListener clickListener) {
         this.items = items;
-        this.context = (Context)context;
+        this.context = context;
         this.clickListener = clickListener;
 
         RequestOptions requestOptions = new RequestOptions();
@@ -265,7 +265,6 @@ public class GiveawayCodesListAdapter extends RecyclerView.Adapter {
 
             // Taps on the whole row go to onItemClick. The coupon area and the button set their
             // own listeners, which take taps on those views instead.
-            view.setOnClickListener(this);
             view.setOnClickListener(this);
 
             LinearLayout couponLayout = view.findViewById(R.id.couponLayout);
