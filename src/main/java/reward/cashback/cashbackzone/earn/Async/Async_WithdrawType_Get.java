@@ -18,30 +18,30 @@ public class Async_WithdrawType_Get
 {
     public final Activity activity;
 
-    public  Async_WithdrawType_Get(Activity progressLyt)
+    public  Async_WithdrawType_Get(Activity activity)
     {
-        this.activity = progressLyt;
+        this.activity = activity;
         try
         {
             // This is shown before the body is built. The callback dismisses it, or the catch
             // below does if anything here throws.
-            Utils_Common.showProgress(progressLyt);
+            Utils_Common.showProgress(activity);
             JSONObject jsonObject = new JSONObject();
             // Credentials are read at call time, so a token saved by an earlier reply is the one
             // sent.
             jsonObject.put("userId", Share_Prefrence.getInstance().getString("userId"));
             jsonObject.put("userToken", Share_Prefrence.getInstance().getString("userToken"));
-            jsonObject.put("device_id", Utils_Common.getDeviceId(progressLyt));
+            jsonObject.put("device_id", Utils_Common.getDeviceId(activity));
             // This carries the same value as "device_id", and both keys are sent.
-            jsonObject.put("deviseId", Utils_Common.getDeviceId(progressLyt));
+            jsonObject.put("deviseId", Utils_Common.getDeviceId(activity));
             jsonObject.put("adId", Share_Prefrence.getInstance().getString("AdID"));
             jsonObject.put("deviceName", Build.MODEL);
             jsonObject.put("deviceVersion", Build.VERSION.RELEASE);
             jsonObject.put("appVersion", Share_Prefrence.getInstance().getString("AppVersion"));
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
-            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(progressLyt));
-            ((ApiClient.getRetrofit().create(Api_Interface.class)).getWithdrawalType(AESCipher.encrypt(jsonObject.toString()))).enqueue(new Async_WithdrawType_Get$1(this, progressLyt));
+            jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(activity));
+            ((ApiClient.getRetrofit().create(Api_Interface.class)).getWithdrawalType(AESCipher.encrypt(jsonObject.toString()))).enqueue(new Async_WithdrawType_Get$1(this, activity));
         }
         catch (Exception e)
         {
