@@ -46,10 +46,10 @@ public class Async_ImagePuzzle_Save {
             jsonObject.toString();
             AESCipher.encrypt(jsonObject.toString());
 
-            Api_Interface deviceId = ApiClient.getRetrofit().create(Api_Interface.class);
+            Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The whole JSON goes out as one AES-encrypted string, not as separate fields. The
             // reply comes back encrypted in the same way.
-            Call<ResponseApi> call = deviceId.saveImagePuzzleData(AESCipher.encrypt(jsonObject.toString()));
+            Call<ResponseApi> call = apiInterface.saveImagePuzzleData(AESCipher.encrypt(jsonObject.toString()));
             call.enqueue(new Async_ImagePuzzle_Save_Callback(this, activity));
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,9 +40,9 @@ public class Async_Invite_Get {
             jsonObject.put("deviseId", Utils_Common.getDeviceId(activity));
             jsonObject.toString();
 
-            Api_Interface deviceId = ApiClient.getRetrofit().create(Api_Interface.class);
+            Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // This endpoint takes the request unencrypted
-            Call<ResponseApi> call = deviceId.getInviteAsync(jsonObject.toString());
+            Call<ResponseApi> call = apiInterface.getInviteAsync(jsonObject.toString());
             // Only the request is sent plain. The callback still decrypts the reply's encrypt
             // field.
             call.enqueue(new Async_Invite_Get_Callback(this, activity));

@@ -57,10 +57,10 @@ public class Async_Login {
             jsonobject.toString();
             AESCipher.encrypt(jsonobject.toString());
 
-            Api_Interface deviceId = ApiClient.getRetrofit().create(Api_Interface.class);
+            Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The body is sent as one AES-encrypted string, and the reply is decrypted in the
             // callback.
-            Call<ResponseApi> call = deviceId.loginUser(AESCipher.encrypt(jsonobject.toString()));
+            Call<ResponseApi> call = apiInterface.loginUser(AESCipher.encrypt(jsonobject.toString()));
             call.enqueue(new Async_Login_Callback(this, activity));
         } catch (Exception e) {
             e.printStackTrace();

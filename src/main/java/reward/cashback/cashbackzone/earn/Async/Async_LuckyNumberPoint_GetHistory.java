@@ -52,9 +52,9 @@ public class Async_LuckyNumberPoint_GetHistory {
             jsonObject.toString();
             AESCipher.encrypt(jsonObject.toString());
 
-            Api_Interface deviceId = ApiClient.getRetrofit().create(Api_Interface.class);
+            Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The JSON is sent as a single AES-encrypted string.
-            Call<ResponseApi> call = deviceId.getLuckyNumberHistory(AESCipher.encrypt(jsonObject.toString()));
+            Call<ResponseApi> call = apiInterface.getLuckyNumberHistory(AESCipher.encrypt(jsonObject.toString()));
             call.enqueue(new Async_LuckyNumberPoint_GetHistory_Callback(this, activity));
         } catch (Exception e) {
             Utils_Common.hideProgress();
