@@ -31,8 +31,8 @@ import reward.cashback.cashbackzone.earn.R;
 public class Async_WordSortingGame_Get {
 
     public final Activity activity;
-    public Async_WordSortingGame_Get(final Activity activity1) {
-        activity = activity1;
+    public Async_WordSortingGame_Get(final Activity activity) {
+        this.activity = activity;
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.

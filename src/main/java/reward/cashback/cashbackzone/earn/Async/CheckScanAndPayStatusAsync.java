@@ -30,8 +30,8 @@ import reward.cashback.cashbackzone.earn.R;
  */
 public class CheckScanAndPayStatusAsync {
     public final Activity activity;
-    public CheckScanAndPayStatusAsync(Activity activity1, String paymentID) {
-        activity = activity1;
+    public CheckScanAndPayStatusAsync(Activity activity, String paymentID) {
+        this.activity = activity;
         try {
             JSONObject parameters = new JSONObject();
             // If paymentID is null, JSONObject.put drops the key, so the body goes out without it.

@@ -31,8 +31,8 @@ public class GetDailyloginDataAsync {
 
     public final Activity activity;
 
-    public GetDailyloginDataAsync(final Activity activity1) {
-        activity = activity1;
+    public GetDailyloginDataAsync(final Activity activity) {
+        this.activity = activity;
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.

@@ -29,8 +29,8 @@ import reward.cashback.cashbackzone.earn.R;
  */
 public class GetTicketDetailsAsync {
     public final Activity activity;
-    public GetTicketDetailsAsync(Activity activity1, String ticketId) {
-        activity = activity1;
+    public GetTicketDetailsAsync(Activity activity, String ticketId) {
+        this.activity = activity;
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.

@@ -31,8 +31,8 @@ public class PaymentDetailsAsync {
 
     public final Activity activity;
 
-    public PaymentDetailsAsync(final Activity activity1, String id) {
-        activity = activity1;
+    public PaymentDetailsAsync(final Activity activity, String id) {
+        this.activity = activity;
         try {
             // Shown before the body is built, so success, failure and the outer catch each dismiss
             // it.
