@@ -58,13 +58,13 @@ public class Async_WordSortingGame_Get {
             apiInterface.getWordsorting(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
-                    ResponseApi r = response.body();
+                    ResponseApi responseApi = response.body();
                     try {
 
                         // Dismissed before decrypting and parsing, so a reply that fails there
                         // still clears the dialog.
                         Utils_Common.hideProgress();
-                        Model_WordSortingGame responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_WordSortingGame.class);
+                        Model_WordSortingGame responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),Model_WordSortingGame.class);
                         new Gson().toJson(responsedata);
                         // Status "5" ends handling here, with no token update, no game data and no
                         // in-app event.

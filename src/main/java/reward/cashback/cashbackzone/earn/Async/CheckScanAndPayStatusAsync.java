@@ -54,9 +54,9 @@ public class CheckScanAndPayStatusAsync {
             apiInterface.getPaymentStatus(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
-                    ResponseApi r = response.body();
+                    ResponseApi responseApi = response.body();
                     try {
-                        FinalWithdrawPointsResponseModel responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),FinalWithdrawPointsResponseModel.class);
+                        FinalWithdrawPointsResponseModel responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),FinalWithdrawPointsResponseModel.class);
                         new Gson().toJson(responsedata);
                         // Status "5" skips the token update, the activity callback and the in-app
                         // event.

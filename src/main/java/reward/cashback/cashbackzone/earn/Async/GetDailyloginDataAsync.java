@@ -62,13 +62,13 @@ public class GetDailyloginDataAsync {
             apiInterface.getdailylogin(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
-                    ResponseApi r = response.body();
+                    ResponseApi responseApi = response.body();
                     try {
 
                         // Dismissed before decrypting and parsing, so a reply that fails there
                         // still clears the dialog.
                         Utils_Common.hideProgress();
-                        Model_RewardScreen responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_RewardScreen.class);
+                        Model_RewardScreen responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),Model_RewardScreen.class);
                         // Status "5" stops handling here, with no token update, no data and no
                         // in-app event.
                         if (responsedata.getStatus().equals("5")) {

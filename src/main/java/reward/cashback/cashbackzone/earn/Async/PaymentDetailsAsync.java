@@ -58,13 +58,13 @@ public class PaymentDetailsAsync {
             apiInterface.paymentDetails(d.toString()).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
-                    ResponseApi r = response.body();
+                    ResponseApi responseApi = response.body();
                     try {
 
                         // Dismissed before decrypting, so a reply that fails to parse still clears
                         // the dialog.
                         Utils_Common.hideProgress();
-                        Model_PointHistory responsedata = new Gson().fromJson(AESCipher.decrypt(r.getEncrypt()),Model_PointHistory.class);
+                        Model_PointHistory responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),Model_PointHistory.class);
                         // Status "5" skips the token update, the data and the in-app event.
                         if (responsedata.getStatus().equals("5")) {
                             Utils_Common.logout(activity);
