@@ -40,7 +40,6 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             Gson gson = new Gson();
             String dr = AESCipher.decrypt(welcome.getEncrypt());
             ResponseModel_ImagePuzzle welcome1 = (ResponseModel_ImagePuzzle) gson.fromJson(dr, ResponseModel_ImagePuzzle.class);
-            gson.toJson(welcome1);
             Activity activity = request.activity;
             // Status "5" logs out and returns before anything else runs, including the token
             // update.

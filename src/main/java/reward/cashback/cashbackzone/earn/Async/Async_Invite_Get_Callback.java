@@ -40,7 +40,6 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
             Gson gson = new Gson();
             String dr = AESCipher.decrypt(welcome.getEncrypt());
             ResponseModel_Invite welcome1 = (ResponseModel_Invite) gson.fromJson(dr, ResponseModel_Invite.class);
-            gson.toJson(welcome1);
             Activity activity = request.activity;
             // Status "5" logs out and returns before the token and other fields are applied.
             if (welcome1.getStatus().equals("5")) {

@@ -43,7 +43,6 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
             Gson gson = new Gson();
             String dr = AESCipher.decrypt(welcome.getEncrypt());
             Model_PointHistory welcome1 = gson.fromJson(dr, Model_PointHistory.class);
-            gson.toJson(welcome1);
             Activity activity = request.activity;
             // Status "5" logs out and returns before any stored value is updated.
             if (welcome1.getStatus().equals("5")) {
