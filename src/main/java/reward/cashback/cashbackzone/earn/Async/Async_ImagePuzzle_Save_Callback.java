@@ -34,42 +34,42 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
         // body() is null for a non-2xx reply. Then getEncrypt below throws into the catch, which
         // ends as a failed call does, with the connectivity alert.
-        ResponseApi welcome = (ResponseApi) response.body();
+        ResponseApi responseApi = response.body();
         try {
             Utils_Common.hideProgress();
             Gson gson = new Gson();
-            String dr = AESCipher.decrypt(welcome.getEncrypt());
-            ResponseModel_ImagePuzzle welcome1 = (ResponseModel_ImagePuzzle) gson.fromJson(dr, ResponseModel_ImagePuzzle.class);
+            String json = AESCipher.decrypt(responseApi.getEncrypt());
+            ResponseModel_ImagePuzzle model = gson.fromJson(json, ResponseModel_ImagePuzzle.class);
             Activity activity = request.activity;
             // Status "5" logs out and returns before anything else runs, including the token
             // update.
-            if (welcome1.getStatus().equals("5")) {
+            if (model.getStatus().equals("5")) {
                 Utils_Common.logout(activity);
                 return;
             }
             // This is overwritten on every reply that is not a logout, even when the field is
             // null.
-            Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
+            Ads_Constant.adFailUrl = model.getAdFailUrl();
             // A non-empty token replaces the stored one. An empty one leaves it unchanged.
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
-                Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
+                Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getEarningPoint())) {
-                Share_Prefrence.getInstance().saveString("EarnedPoints", welcome1.getEarningPoint());
+            if (!Utils_Common.isStringNullOrEmpty(model.getEarningPoint())) {
+                Share_Prefrence.getInstance().saveString("EarnedPoints", model.getEarningPoint());
             }
             // The cast holds because the constructor only accepts a PlayGamePuzzleActivity. A
             // status other than "0", "1", "2" or "5" shows nothing.
-            if (welcome1.getStatus().equals("1")) {
-                ((PlayGamePuzzleActivity) activity).showPuzzle(welcome1);
-            } else if (welcome1.getStatus().equals("0")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
-            } else if (welcome1.getStatus().equals("2")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
+            if (model.getStatus().equals("1")) {
+                ((PlayGamePuzzleActivity) activity).showPuzzle(model);
+            } else if (model.getStatus().equals("0")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+            } else if (model.getStatus().equals("2")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
             }
             // This runs for every status except "5", so an in-app message can appear after an
             // alert.
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
-                FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
+                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,38 +34,38 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
         // The body is null for a non-2xx reply. The dereference below then throws into the catch,
         // which ends as a failed call does, with the connectivity alert.
-        ResponseApi welcome = (ResponseApi) response.body();
+        ResponseApi responseApi = response.body();
         try {
             Utils_Common.hideProgress();
             Gson gson = new Gson();
-            String dr = AESCipher.decrypt(welcome.getEncrypt());
-            ResponseModel_Invite welcome1 = (ResponseModel_Invite) gson.fromJson(dr, ResponseModel_Invite.class);
+            String json = AESCipher.decrypt(responseApi.getEncrypt());
+            ResponseModel_Invite model = gson.fromJson(json, ResponseModel_Invite.class);
             Activity activity = request.activity;
             // Status "5" logs out and returns before the token and other fields are applied.
-            if (welcome1.getStatus().equals("5")) {
+            if (model.getStatus().equals("5")) {
                 Utils_Common.logout(activity);
                 return;
             }
             // This is overwritten on every reply that is not a logout, even with null.
-            Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
-                Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
+            Ads_Constant.adFailUrl = model.getAdFailUrl();
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
+                Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
             // Statuses "1" and "2" both reach handleInvite, but only when the host is
             // MainActivity. From any other activity the result is dropped without a message.
-            if (welcome1.getStatus().equals("1")) {
+            if (model.getStatus().equals("1")) {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).inviteFragment.handleInvite(welcome1);
+                    ((MainActivity) activity).inviteFragment.handleInvite(model);
                 }
-            } else if (welcome1.getStatus().equals("0")) {
+            } else if (model.getStatus().equals("0")) {
                 // Only status "0" shows the server's message as an alert.
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
-            } else if (welcome1.getStatus().equals("2") && (activity instanceof MainActivity)) {
-                ((MainActivity) activity).inviteFragment.handleInvite(welcome1);
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+            } else if (model.getStatus().equals("2") && (activity instanceof MainActivity)) {
+                ((MainActivity) activity).inviteFragment.handleInvite(model);
             }
             // This runs for every status except "5".
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
-                FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
+                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {
             e.printStackTrace();

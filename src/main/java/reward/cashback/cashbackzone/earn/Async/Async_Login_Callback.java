@@ -37,28 +37,28 @@ class Async_Login_Callback implements Callback<ResponseApi> {
     public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
         // body() is null for a non-2xx reply. The decrypt step then throws into the outer catch,
         // which ends as a failed call does, with the connectivity alert.
-        ResponseApi welcome = (ResponseApi) response.body();
+        ResponseApi responseApi = response.body();
         try {
             Utils_Common.hideProgress();
             Gson gson = new Gson();
-            String dr = AESCipher.decrypt(welcome.getEncrypt());
+            String json = AESCipher.decrypt(responseApi.getEncrypt());
 
-            ResponseModel_Login welcome1 = (ResponseModel_Login) gson.fromJson(dr, ResponseModel_Login.class);
+            ResponseModel_Login model = gson.fromJson(json, ResponseModel_Login.class);
             Activity activity = request.activity;
             // Status "5" logs out even on this screen and skips everything after it.
-            if (welcome1.getStatus().equals("5")) {
+            if (model.getStatus().equals("5")) {
                 Utils_Common.logout(activity);
                 return;
             }
-            Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
+            Ads_Constant.adFailUrl = model.getAdFailUrl();
             // The session keys are saved before navigating. If getUserDetails is null, the outer
             // catch stops this partway, with some keys already written and no navigation.
-            if (welcome1.getStatus().equals("1")) {
-                Share_Prefrence.getInstance().saveString("Details_User", gson.toJson(welcome1.getUserDetails()));
-                Share_Prefrence.getInstance().saveString("userId", welcome1.getUserDetails().getUserId());
-                Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserDetails().getUserToken());
+            if (model.getStatus().equals("1")) {
+                Share_Prefrence.getInstance().saveString("Details_User", gson.toJson(model.getUserDetails()));
+                Share_Prefrence.getInstance().saveString("userId", model.getUserDetails().getUserId());
+                Share_Prefrence.getInstance().saveString("userToken", model.getUserDetails().getUserToken());
                 Share_Prefrence.getInstance().saveBoolean("isLogin", Boolean.valueOf(true));
-                Share_Prefrence.getInstance().saveString("EarnedPoints", welcome1.getUserDetails().getEarningPoint());
+                Share_Prefrence.getInstance().saveString("EarnedPoints", model.getUserDetails().getEarningPoint());
                 // The intent is built before the SDK setup, so a failure inside the inner try
                 // still leads to navigation.
                 Intent intent = new Intent(activity, MainActivity.class).putExtra("isFromLogin", true);
@@ -84,11 +84,11 @@ class Async_Login_Callback implements Callback<ResponseApi> {
                 // finishAffinity removes the login screen and the activities below it, so Back
                 // does not return to login.
                 activity.finishAffinity();
-            } else if (welcome1.getStatus().equals("0")) {
+            } else if (model.getStatus().equals("0")) {
                 // Statuses "0" and "2" show the server message. Any other status shows nothing.
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
-            } else if (welcome1.getStatus().equals("2")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+            } else if (model.getStatus().equals("2")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -37,41 +37,41 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
 
         // The body is null for a non-2xx reply. The decrypt step then throws into the catch, and
         // nothing is shown.
-        ResponseApi welcome = response.body();
+        ResponseApi responseApi = response.body();
         try {
             Utils_Common.hideProgress();
             Gson gson = new Gson();
-            String dr = AESCipher.decrypt(welcome.getEncrypt());
-            Model_PointHistory welcome1 = gson.fromJson(dr, Model_PointHistory.class);
+            String json = AESCipher.decrypt(responseApi.getEncrypt());
+            Model_PointHistory model = gson.fromJson(json, Model_PointHistory.class);
             Activity activity = request.activity;
             // Status "5" logs out and returns before any stored value is updated.
-            if (welcome1.getStatus().equals("5")) {
+            if (model.getStatus().equals("5")) {
                 Utils_Common.logout(activity);
                 return;
             }
             // This is overwritten on every reply that is not a logout, even with null.
-            Ads_Constant.adFailUrl = welcome1.getAdFailUrl();
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getUserToken())) {
-                Share_Prefrence.getInstance().saveString("userToken", welcome1.getUserToken());
+            Ads_Constant.adFailUrl = model.getAdFailUrl();
+            if (!Utils_Common.isStringNullOrEmpty(model.getUserToken())) {
+                Share_Prefrence.getInstance().saveString("userToken", model.getUserToken());
             }
             // A non-empty earningPoint replaces the stored EarnedPoints. An empty one keeps the
             // old balance.
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getEarningPoint())) {
-                Share_Prefrence.getInstance().saveString("EarnedPoints", welcome1.getEarningPoint());
+            if (!Utils_Common.isStringNullOrEmpty(model.getEarningPoint())) {
+                Share_Prefrence.getInstance().saveString("EarnedPoints", model.getEarningPoint());
             }
             // Statuses "1" and "2" both call showHistory with the type from the request. The host
             // is only typed as FragmentActivity, so a host that is not a LuckyDigitHistoryActivity
             // throws into the catch silently.
-            if (welcome1.getStatus().equals("1")) {
-                ((LuckyDigitHistoryActivity) activity).showHistory(request.type, welcome1);
-            } else if (welcome1.getStatus().equals("0")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), welcome1.getMessage(), false);
-            } else if (welcome1.getStatus().equals("2")) {
-                ((LuckyDigitHistoryActivity) activity).showHistory(request.type, welcome1);
+            if (model.getStatus().equals("1")) {
+                ((LuckyDigitHistoryActivity) activity).showHistory(request.type, model);
+            } else if (model.getStatus().equals("0")) {
+                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+            } else if (model.getStatus().equals("2")) {
+                ((LuckyDigitHistoryActivity) activity).showHistory(request.type, model);
             }
             // This runs for every status except "5".
-            if (!Utils_Common.isStringNullOrEmpty(welcome1.getTigerInApp())) {
-                FirebaseInAppMessaging.getInstance().triggerEvent(welcome1.getTigerInApp());
+            if (!Utils_Common.isStringNullOrEmpty(model.getTigerInApp())) {
+                FirebaseInAppMessaging.getInstance().triggerEvent(model.getTigerInApp());
             }
         } catch (Exception e) {
             e.printStackTrace();
