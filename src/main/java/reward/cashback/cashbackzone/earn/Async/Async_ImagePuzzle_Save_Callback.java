@@ -16,6 +16,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the puzzle save reply. The reply holds one encrypted field, which is decrypted and
@@ -62,9 +63,9 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
             if (model.getStatus().equals("1")) {
                 ((PlayGamePuzzleActivity) activity).showPuzzle(model);
             } else if (model.getStatus().equals("0")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             } else if (model.getStatus().equals("2")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             }
             // This runs for every status except "5", so an in-app message can appear after an
             // alert.
@@ -83,7 +84,7 @@ class Async_ImagePuzzle_Save_Callback implements Callback<ResponseApi> {
         // A cancelled call stays silent. Any other failure, timeouts included, shows the same
         // connectivity alert.
         if (!call.isCanceled()) {
-            Utils_Common.showAlert(this.activity, this.activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            Utils_Common.showAlert(this.activity, this.activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 }

@@ -16,6 +16,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the invite reply. It decrypts it into ResponseModel_Invite and routes it to the invite
@@ -59,7 +60,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
                 }
             } else if (model.getStatus().equals("0")) {
                 // Only status "0" shows the server's message as an alert.
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             } else if (model.getStatus().equals("2") && (activity instanceof MainActivity)) {
                 ((MainActivity) activity).inviteFragment.handleInvite(model);
             }
@@ -78,7 +79,7 @@ class Async_Invite_Get_Callback implements Callback<ResponseApi> {
         Utils_Common.hideProgress();
         // A cancelled call stays silent. Other failures show the connectivity alert.
         if (!call.isCanceled()) {
-            Utils_Common.showAlert(this.activity, this.activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            Utils_Common.showAlert(this.activity, this.activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 }

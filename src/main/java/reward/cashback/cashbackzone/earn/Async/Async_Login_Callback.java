@@ -19,6 +19,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the login reply. On status "1" it stores the session and replaces the task with
@@ -86,9 +87,9 @@ class Async_Login_Callback implements Callback<ResponseApi> {
                 activity.finishAffinity();
             } else if (model.getStatus().equals("0")) {
                 // Statuses "0" and "2" show the server message. Any other status shows nothing.
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             } else if (model.getStatus().equals("2")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -101,7 +102,7 @@ class Async_Login_Callback implements Callback<ResponseApi> {
         Utils_Common.hideProgress();
         // A cancelled call stays silent. Other failures show the connectivity alert.
         if (!call.isCanceled()) {
-            Utils_Common.showAlert(this.activity, this.activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            Utils_Common.showAlert(this.activity, this.activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 }

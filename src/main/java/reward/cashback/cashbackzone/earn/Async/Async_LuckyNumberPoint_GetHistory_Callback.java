@@ -18,6 +18,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles a history page reply. It decrypts it into Model_PointHistory and passes it to the
@@ -65,7 +66,7 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
             if (model.getStatus().equals("1")) {
                 ((LuckyDigitHistoryActivity) activity).showHistory(request.type, model);
             } else if (model.getStatus().equals("0")) {
-                Utils_Common.showAlert(activity, activity.getString(2132017307), model.getMessage(), false);
+                Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model.getMessage(), false);
             } else if (model.getStatus().equals("2")) {
                 ((LuckyDigitHistoryActivity) activity).showHistory(request.type, model);
             }
@@ -83,7 +84,7 @@ class Async_LuckyNumberPoint_GetHistory_Callback implements Callback<ResponseApi
         Utils_Common.hideProgress();
         // A cancelled call stays silent. Other failures show the connectivity alert.
         if (!call.isCanceled()) {
-            Utils_Common.showAlert(this.activity, this.activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+            Utils_Common.showAlert(this.activity, this.activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
         }
     }
 }

@@ -16,6 +16,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the watch-video list reply. activity and owner.activity both hold the Activity passed to
@@ -36,7 +37,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
       // A cancelled call only clears the spinner. Any other failure shows the timeout dialog.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -73,7 +74,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
                      ((VideoListActivity)activity).showVideoList(model_watchVideo);
                   }
                } else if (model_watchVideo.getStatus().equals("0")) {
-                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model_watchVideo.getMessage(), false);
                } else if (model_watchVideo.getStatus().equals("2") && activity instanceof VideoListActivity) {
                   ((VideoListActivity)activity).showVideoList(model_watchVideo);
                }

@@ -16,6 +16,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the save reply. Both activity fields hold the VideoListActivity that started the save.
@@ -35,7 +36,7 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
       // Cancelled calls skip the dialog, and the spinner is cleared either way.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -73,9 +74,9 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
                      ((VideoListActivity)activity).onVideoSaved(model_watchVideo);
                   }
                } else if (model_watchVideo.getStatus().equals("0")) {
-                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model_watchVideo.getMessage(), false);
                } else if (model_watchVideo.getStatus().equals("2")) {
-                  Utils_Common.showAlert(activity, activity.getString(2132017307), model_watchVideo.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), model_watchVideo.getMessage(), false);
                }
 
                // This runs after the status branch, so an exception there skips this trigger.

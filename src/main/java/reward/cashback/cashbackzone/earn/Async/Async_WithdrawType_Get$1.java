@@ -16,6 +16,7 @@ import reward.cashback.cashbackzone.earn.Other.Utils.AESCipher;
 import reward.cashback.cashbackzone.earn.Other.Utils.Ads_Constant;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Handles the withdrawal-type reply. activity and owner.activity both hold the Activity given to
@@ -36,7 +37,7 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
       // Cancelled calls only clear the spinner. Other failures show the timeout dialog.
       if (!call.isCanceled()) {
          Activity activity = this.activity;
-         Utils_Common.showAlert(activity, activity.getString(2132017307), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
+         Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
    }
@@ -71,9 +72,9 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
                      ((TypeWithdrawActivity)activity).setWithdrawTypesData(data);
                   }
                } else if (data.getStatus().equals("0")) {
-                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), data.getMessage(), false);
                } else if (data.getStatus().equals("2")) {
-                  Utils_Common.showAlert(activity, activity.getString(2132017307), data.getMessage(), false);
+                  Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), data.getMessage(), false);
                }
 
                // This fires after the status branch, so an exception there skips it.
