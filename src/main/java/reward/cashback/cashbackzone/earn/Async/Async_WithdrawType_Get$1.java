@@ -48,16 +48,15 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
 
       try {
          // The spinner is cleared first. A null body on a non-2xx reply, a failed decrypt or
-         // parse, or a null status ends in the outer catch and is only printed.
+         // parse, or a null status ends in a catch and is only printed.
          Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypes data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypes.class);
-         boolean statusFive = data.getStatus().equals("5");
          Activity activity = this.owner.activity;
 
          try {
             // Status "5" skips the adFailUrl, token and in-app event updates.
-            if (statusFive) {
+            if (data.getStatus().equals("5")) {
                Utils_Common.logout(activity);
             } else {
                Ads_Constant.adFailUrl = data.getAdFailUrl();
