@@ -36,7 +36,6 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
       Utils_Common.hideProgress();
       // A cancelled call only clears the spinner. Any other failure shows the timeout dialog.
       if (!call.isCanceled()) {
-         Activity activity = this.activity;
          Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 

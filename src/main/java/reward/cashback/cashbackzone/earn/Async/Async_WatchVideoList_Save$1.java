@@ -35,7 +35,6 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
       Utils_Common.hideProgress();
       // Cancelled calls skip the dialog, and the spinner is cleared either way.
       if (!call.isCanceled()) {
-         Activity activity = this.activity;
          Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 

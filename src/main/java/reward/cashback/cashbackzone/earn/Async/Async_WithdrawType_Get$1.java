@@ -36,7 +36,6 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
       Utils_Common.hideProgress();
       // Cancelled calls only clear the spinner. Other failures show the timeout dialog.
       if (!call.isCanceled()) {
-         Activity activity = this.activity;
          Utils_Common.showAlert(activity, activity.getString(R.string.alert_title), "Oops! This service is taking too much time to respond. please check your internet connection & try again.", false);
       }
 
