@@ -58,7 +58,7 @@ class Async_Login_Callback implements Callback<ResponseApi> {
                 Share_Prefrence.getInstance().saveString("Details_User", gson.toJson(model.getUserDetails()));
                 Share_Prefrence.getInstance().saveString("userId", model.getUserDetails().getUserId());
                 Share_Prefrence.getInstance().saveString("userToken", model.getUserDetails().getUserToken());
-                Share_Prefrence.getInstance().saveBoolean("isLogin", Boolean.valueOf(true));
+                Share_Prefrence.getInstance().saveBoolean("isLogin", true);
                 Share_Prefrence.getInstance().saveString("EarnedPoints", model.getUserDetails().getEarningPoint());
                 // The intent is built before the SDK setup, so a failure inside the inner try
                 // still leads to navigation.
@@ -66,7 +66,7 @@ class Async_Login_Callback implements Callback<ResponseApi> {
                 // Offer-wall setup is best effort. If HomeData is missing or unparsable, the
                 // exception lands in this inner catch and login continues.
                 try {
-                    ModelResponse model_home = (ModelResponse) new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
+                    ModelResponse model_home = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
                     // matches("1") needs the whole value to be exactly "1"; "01" or " 1" do not
                     // enable the SDK.
                     if (!Utils_Common.isStringNullOrEmpty(model_home.getIsShowPubScale()) && model_home.getIsShowPubScale().matches("1")) {
