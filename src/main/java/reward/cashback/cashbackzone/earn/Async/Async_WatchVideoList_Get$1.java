@@ -52,7 +52,6 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
          boolean statusFive = model_watchVideo.getStatus().equals("5");
-         Activity activity = this.owner.activity;
 
          try {
             // Status "5" goes only to handleStatusFive. adFailUrl, the stored token and the in-app

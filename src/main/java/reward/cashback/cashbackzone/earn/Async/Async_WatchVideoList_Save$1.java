@@ -51,7 +51,6 @@ class Async_WatchVideoList_Save$1 implements Callback<ResponseApi> {
          // The payload arrives as AES-encrypted JSON
          Model_WatchVideo model_watchVideo = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), Model_WatchVideo.class);
          boolean statusFive = model_watchVideo.getStatus().equals("5");
-         Activity activity = this.owner.activity;
 
          try {
             // Status "5" skips the adFailUrl, token and in-app event updates.

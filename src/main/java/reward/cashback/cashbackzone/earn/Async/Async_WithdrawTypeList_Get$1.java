@@ -52,7 +52,6 @@ class Async_WithdrawTypeList_Get$1 implements Callback<ResponseApi> {
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypeList data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypeList.class);
          boolean statusFive = data.getStatus().equals("5");
-         Activity activity = this.owner.activity;
 
          try {
             // Status "5" bypasses the adFailUrl, token and in-app event updates.

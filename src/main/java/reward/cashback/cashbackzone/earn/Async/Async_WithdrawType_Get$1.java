@@ -51,7 +51,6 @@ class Async_WithdrawType_Get$1 implements Callback<ResponseApi> {
          Utils_Common.hideProgress();
          // The payload arrives as AES-encrypted JSON
          ResponseModel_WithdrawTypes data = (new Gson()).fromJson(AESCipher.decrypt(responseApi.getEncrypt()), ResponseModel_WithdrawTypes.class);
-         Activity activity = this.owner.activity;
 
          try {
             // Status "5" skips the adFailUrl, token and in-app event updates.
