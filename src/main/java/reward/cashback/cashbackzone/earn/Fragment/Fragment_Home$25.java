@@ -9,8 +9,8 @@ import android.os.CountDownTimer;
 class Fragment_Home$25 extends CountDownTimer {
     public final Fragment_Home home;
 
-    public Fragment_Home$25(Fragment_Home home, long j10) {
-        super(j10, 1000L);
+    public Fragment_Home$25(Fragment_Home home, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.home = home;
     }
 
@@ -23,6 +23,6 @@ class Fragment_Home$25 extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j10) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

@@ -19,12 +19,12 @@ class Fragment_Home$26 implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z5) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
         // Returning false lets Glide go on to set the drawable on the target itself.
         return false;

@@ -9,8 +9,8 @@ class Fragment_Home$28 implements View.OnClickListener {
     public final Fragment_Home fragment;
     public final Dialog dialog;
 
-    public Fragment_Home$28(Fragment_Home fragment_Home, Dialog dialog) {
-        this.fragment = fragment_Home;
+    public Fragment_Home$28(Fragment_Home fragment, Dialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import android.os.Handler;
 class Fragment_Home$29$1 implements Runnable {
     public final Fragment_Home$29 owner;
 
-    public Fragment_Home$29$1(Fragment_Home$29 fragment_Home$29) {
-        this.owner = fragment_Home$29;
+    public Fragment_Home$29$1(Fragment_Home$29 owner) {
+        this.owner = owner;
     }
 
     @Override

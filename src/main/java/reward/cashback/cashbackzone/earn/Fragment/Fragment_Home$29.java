@@ -7,8 +7,8 @@ import android.os.Looper;
 class Fragment_Home$29 implements DialogInterface.OnDismissListener {
     public final Fragment_Home fragment;
 
-    public Fragment_Home$29(Fragment_Home fragment_Home) {
-        this.fragment = fragment_Home;
+    public Fragment_Home$29(Fragment_Home fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import reward.cashback.cashbackzone.earn.Activity.MainActivity;
 class Fragment_Home$3 implements View.OnClickListener {
     public final Fragment_Home fragment;
 
-    public Fragment_Home$3(Fragment_Home fragment_Home) {
-        this.fragment = fragment_Home;
+    public Fragment_Home$3(Fragment_Home fragment) {
+        this.fragment = fragment;
     }
 
     @Override

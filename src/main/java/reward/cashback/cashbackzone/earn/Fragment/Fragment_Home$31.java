@@ -16,10 +16,10 @@ class Fragment_Home$31 extends MaxNativeAdListener {
     public final FrameLayout layout;
     public final TextView titleView;
 
-    public Fragment_Home$31(Fragment_Home fragment_Home, FrameLayout frameLayout, TextView textView) {
-        this.fragment = fragment_Home;
-        this.layout = frameLayout;
-        this.titleView = textView;
+    public Fragment_Home$31(Fragment_Home fragment, FrameLayout layout, TextView titleView) {
+        this.fragment = fragment;
+        this.layout = layout;
+        this.titleView = titleView;
     }
 
     @Override
@@ -27,7 +27,7 @@ class Fragment_Home$31 extends MaxNativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoadFailed(String str, MaxError maxError) {
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         // On failure both the container and its title are hidden, so no empty slot stays on
         // screen.
         this.layout.setVisibility(8);

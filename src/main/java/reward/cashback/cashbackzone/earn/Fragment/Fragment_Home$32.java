@@ -19,12 +19,12 @@ class Fragment_Home$32 implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z5) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z5) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
         // False leaves the event unconsumed, so Glide still sets the image on the target.
         return false;

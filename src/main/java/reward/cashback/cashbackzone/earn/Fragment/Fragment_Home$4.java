@@ -7,8 +7,8 @@ import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
 class Fragment_Home$4 implements View.OnClickListener {
     public final Fragment_Home fragment;
 
-    public Fragment_Home$4(Fragment_Home fragment_Home) {
-        this.fragment = fragment_Home;
+    public Fragment_Home$4(Fragment_Home fragment) {
+        this.fragment = fragment;
     }
 
     @Override

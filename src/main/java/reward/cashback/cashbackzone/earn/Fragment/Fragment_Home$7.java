@@ -18,14 +18,14 @@ class Fragment_Home$7 extends AnimatorListenerAdapter {
 
     // Hides the animation view once the animation has ended
     @Override
-    public final void onAnimationEnd(Animator animator2) {
-        super.onAnimationEnd(animator2);
+    public final void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
         this.animationView.setVisibility(8);
     }
 
     @Override
-    public final void onAnimationStart(Animator animator, boolean z5) {
-        super.onAnimationStart(animator, z5);
+    public final void onAnimationStart(Animator animator, boolean isReverse) {
+        super.onAnimationStart(animator, isReverse);
         // Only the two-argument start overload sets the text; the one-argument overload below adds
         // nothing beyond super.
         Utils_Common.setAnimatedText(textView, text);
@@ -37,9 +37,9 @@ class Fragment_Home$7 extends AnimatorListenerAdapter {
 
     }
 
-    public Fragment_Home$7(TextView textView, String str, LottieAnimationView lottieAnimationView) {
+    public Fragment_Home$7(TextView textView, String text, LottieAnimationView animationView) {
         this.textView = textView;
-        this.text = str;
-        this.animationView = lottieAnimationView;
+        this.text = text;
+        this.animationView = animationView;
     }
 }

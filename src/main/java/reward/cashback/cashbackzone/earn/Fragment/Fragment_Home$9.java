@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class Fragment_Home$9 implements DialogInterface.OnDismissListener {
     public final Fragment_Home fragment;
 
-    public Fragment_Home$9(Fragment_Home fragment_Home) {
-        this.fragment = fragment_Home;
+    public Fragment_Home$9(Fragment_Home fragment) {
+        this.fragment = fragment;
     }
 
     @Override
