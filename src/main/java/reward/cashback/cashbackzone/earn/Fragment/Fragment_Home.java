@@ -104,8 +104,8 @@ public class Fragment_Home extends Fragment {
      * Shows an interstitial. Whichever callback fires first (loaded, shown or ended) dismisses the
      * given dialog if it is still showing. With a null dialog, only the ad is shown.
      */
-    public static void showDialogAfterAd(Fragment_Home fragment_home, final Dialog dialogPop) {
-        Ads_Constant.showInterstitialAd(fragment_home.getActivity(), new Ads_Constant.AdHandler() {
+    public static void showDialogAfterAd(Fragment_Home fragment, final Dialog dialogPop) {
+        Ads_Constant.showInterstitialAd(fragment.getActivity(), new Ads_Constant.AdHandler() {
             @Override
             public void onLoadSuccess() {
                 if (dialogPop != null && dialogPop.isShowing()) {
@@ -547,9 +547,9 @@ public class Fragment_Home extends Fragment {
                 if (data.getData() == null || data.getData().size() <= 0) {
                     return;
                 }
-                var horzSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
-                var horizontalList = (RecyclerView) horzSection.findViewById(R.id.sectionlist);
-                TextView sectiontitle = horzSection.findViewById(R.id.title);
+                var sliderSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
+                var sliderList = (RecyclerView) sliderSection.findViewById(R.id.sectionlist);
+                TextView sectiontitle = sliderSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     sectiontitle.setVisibility(View.VISIBLE);
                     sectiontitle.setText(data.getTitle());
@@ -569,19 +569,18 @@ public class Fragment_Home extends Fragment {
                         }
                     }
                 });
-                // Laid out vertically despite the variable name.
-                horizontalList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                horizontalList.setAdapter(slideAdapters);
-                sectionContainer.addView(horzSection);
+                sliderList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                sliderList.setAdapter(slideAdapters);
+                sectionContainer.addView(sliderSection);
 
                 break;
             case "best_earning":
                 if (data.getData() == null || data.getData().size() <= 0) {
                     return;
                 }
-                var Best_earingList = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
-                var earningList = (RecyclerView) Best_earingList.findViewById(R.id.sectionlist);
-                TextView earningtitle = Best_earingList.findViewById(R.id.title);
+                var bestEarningSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
+                var earningList = (RecyclerView) bestEarningSection.findViewById(R.id.sectionlist);
+                TextView earningtitle = bestEarningSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     earningtitle.setVisibility(View.VISIBLE);
                     earningtitle.setText(data.getTitle());
@@ -604,7 +603,7 @@ public class Fragment_Home extends Fragment {
                 // Three columns.
                 earningList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 earningList.setAdapter(earningListAdapter);
-                sectionContainer.addView(Best_earingList);
+                sectionContainer.addView(bestEarningSection);
                 break;
         }
     }
@@ -846,15 +845,15 @@ public class Fragment_Home extends Fragment {
         walletLayout = view.findViewById(R.id.iconwallet);
         profileImage = view.findViewById(R.id.profile);
         userNameText = view.findViewById(R.id.name);
-        RelativeLayout wlayout = view.findViewById(R.id.whatsappLayout);
-        wlayout.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout whatsappLayout = view.findViewById(R.id.whatsappLayout);
+        whatsappLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = "https://whatsapp.com/channel/0000000000000000000000";
 
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
             }
         });
 
@@ -960,11 +959,11 @@ public class Fragment_Home extends Fragment {
 
                 sliderPager.setOnItemClickListener(new RecyclerViewPager.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int i) {
+                    public void onItemClick(View view, int position) {
                         try {
                             // The item's own redirect type id is used, unlike sections, which use
                             // the section's.
-                            var item = response.getHomeSlider().get(i);
+                            var item = response.getHomeSlider().get(position);
                             var bundle = new Bundle();
                             bundle.putSerializable("data", item);
                             Ads_Constant.showInterAds(getActivity(), bundle, item.getRedirectTypeId());
@@ -1030,14 +1029,14 @@ public class Fragment_Home extends Fragment {
             dialog1.setContentView(R.layout.welcom_bouns_dialog);
             WindowManager.LayoutParams layoutParams = dialog1.getWindow().getAttributes();
             layoutParams.windowAnimations = R.style.DialogAnimation;
-            TextView pointsTextDDD = dialog1.findViewById(R.id.points);
+            TextView bonusPointsText = dialog1.findViewById(R.id.points);
             LottieAnimationView lottieAnimationView = dialog1.findViewById(2131361947);
             // Add animator listener
             lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // The bonus amount appears only once the celebration animation starts.
-                    pointsTextDDD.setText("+" + point);
+                    bonusPointsText.setText("+" + point);
                 }
 
                 @Override
@@ -1060,8 +1059,8 @@ public class Fragment_Home extends Fragment {
             try {
                 // Uses "Point" for a value of 1 or less and "Points" otherwise. A non-integer
                 // value also gets "Points". For example, "1" gives Point and "25" gives Points.
-                int pointds = Integer.parseInt(point);
-                if (pointds <= 1) {
+                int pointCount = Integer.parseInt(point);
+                if (pointCount <= 1) {
                     points.setText("Point");
                 } else {
                     points.setText("Points");
@@ -1070,11 +1069,11 @@ public class Fragment_Home extends Fragment {
                 e.printStackTrace();
                 points.setText("Points");
             }
-            AppCompatButton claimTxt = dialog1.findViewById(R.id.btn);
-            claimTxt.setText("Ok");
+            AppCompatButton okButton = dialog1.findViewById(R.id.btn);
+            okButton.setText("Ok");
             // OK does not dismiss the dialog itself. showDialogAfterAd dismisses it from whichever
             // ad callback fires, and that dismissal then calls showHomeDialog.
-            claimTxt.setOnClickListener(v -> {
+            okButton.setOnClickListener(v -> {
                 showDialogAfterAd(Fragment_Home.this, dialog1);
             });
 
