@@ -232,7 +232,7 @@ public class Fragment_Home extends Fragment {
                     return;
                 }
                 quickTaskView = getLayoutInflater().inflate(R.layout.layout_section_quicktask, sectionContainer, false);
-                var quickTaskList = (RecyclerView) quickTaskView.findViewById(2131363000);
+                var quickTaskList = (RecyclerView) quickTaskView.findViewById(R.id.quickTaskList);
 
                 TextView title4 = quickTaskView.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
@@ -396,7 +396,7 @@ public class Fragment_Home extends Fragment {
                 if (data.getData() == null || data.getData().size() <= 0) {
                     return;
                 }
-                var offerwallS = getLayoutInflater().inflate(2131558549, sectionContainer, false);
+                var offerwallS = getLayoutInflater().inflate(R.layout.layout_section_offerwall, sectionContainer, false);
                 var offerwallList = (RecyclerView) offerwallS.findViewById(R.id.sectionlist);
 
                 TextView title5 = offerwallS.findViewById(R.id.title);
@@ -635,7 +635,7 @@ public class Fragment_Home extends Fragment {
                     Share_Prefrence.getInstance().saveString("homeDialogShownDate" + response.getHomeDialog().getId(), Utils_Common.getCurrentDate());
 
                     final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Light);
-                    dialog.getWindow().setBackgroundDrawableResource(2131099721);
+                    dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
 
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -644,7 +644,7 @@ public class Fragment_Home extends Fragment {
 
                     //Button
                     Button dialogBtnOK = dialog.findViewById(R.id.ok);
-                    TextView title = dialog.findViewById(2131363342);
+                    TextView title = dialog.findViewById(R.id.dialogTitle);
                     TextView dialogBtnClose = dialog.findViewById(R.id.tv_close);
                     ProgressBar loadingProgress = dialog.findViewById(R.id.loadingProgress);
                     ImageView dialogImage = dialog.findViewById(R.id.image);
@@ -1020,7 +1020,7 @@ public class Fragment_Home extends Fragment {
         if (!Utils_Common.isStringNullOrEmpty(response.getIsShowWelcomeBonusPopup()) && response.getIsShowWelcomeBonusPopup().equals("1") && !Share_Prefrence.getInstance().getBoolean("isWelcomePopupShown")) {
             String point = response.getWelcomeBonus();
             final Dialog dialog1 = new Dialog(getActivity(), android.R.style.Theme_Light);
-            dialog1.getWindow().setBackgroundDrawableResource(2131099721);
+            dialog1.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Back and outside taps are blocked, so OK is the only way out.
@@ -1030,7 +1030,7 @@ public class Fragment_Home extends Fragment {
             WindowManager.LayoutParams layoutParams = dialog1.getWindow().getAttributes();
             layoutParams.windowAnimations = R.style.DialogAnimation;
             TextView bonusPointsText = dialog1.findViewById(R.id.points);
-            LottieAnimationView lottieAnimationView = dialog1.findViewById(2131361947);
+            LottieAnimationView lottieAnimationView = dialog1.findViewById(R.id.welcomeLottie);
             // Add animator listener
             lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override

@@ -1,6 +1,5 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,6 +9,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Native ad callbacks for the empty state. A loaded ad fills the empty layout in place of its
@@ -37,7 +38,7 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
    public void onNativeAdLoaded(@Nullable final MaxNativeAdView adView, @NonNull final MaxAd ad) {
       // The container is looked up again from rootView rather than trusting the field, which
       // onDestroyView may have cleared.
-      this.fragment.nativeAdContainer = (FrameLayout)this.fragment.rootView.findViewById(2131362238);
+      this.fragment.nativeAdContainer = this.fragment.rootView.findViewById(R.id.nativeAdContainer);
       // Destroy the previously loaded ad before keeping the new one
       if (this.fragment.nativeAd != null) {
          // Releases the earlier ad so only one is held at a time.
@@ -49,11 +50,11 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
       // The cast requires the container's parent to be a LinearLayout. Any other parent throws
       // ClassCastException.
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
-      layoutParams.height = this.fragment.getResources().getDimensionPixelSize(2131166067);
+      layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
       // -1 is MATCH_PARENT.
       layoutParams.width = -1;
       this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
-      this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046), (int)this.fragment.getResources().getDimension(2131166046));
+      this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding));
       this.fragment.nativeAdContainer.addView(adView);
       // 0 is VISIBLE. The ad is shown and the empty message is hidden.
       this.fragment.emptyLayout.setVisibility(0);

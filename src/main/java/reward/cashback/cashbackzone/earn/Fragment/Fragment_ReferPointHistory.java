@@ -216,7 +216,7 @@ public class Fragment_ReferPointHistory extends Fragment {
                                 // Sized by two dimension resources, center-cropped, then rounded.
                                 // The progress bar is hidden by the listener only when loading
                                 // succeeds.
-                                Glide.with(this).load(history.getMiniAds().getImage()).override(getResources().getDimensionPixelSize(2131165228), getResources().getDimensionPixelSize(2131165295)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)))).listener(new Fragment_ReferPointHistory$4(progressBar, imageView)).into(imageView);
+                                Glide.with(this).load(history.getMiniAds().getImage()).override(getResources().getDimensionPixelSize(R.dimen.mini_ad_width), getResources().getDimensionPixelSize(R.dimen.mini_ad_height)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.rounded_corner_radius)))).listener(new Fragment_ReferPointHistory$4(progressBar, imageView)).into(imageView);
                             }
 
                             ImageView closeButton = rootView.findViewById(R.id.closeButton);

@@ -28,6 +28,7 @@ import reward.cashback.cashbackzone.earn.Models.ModelResponse;
 import reward.cashback.cashbackzone.earn.Models.Model_PointHistory;
 import reward.cashback.cashbackzone.earn.Other.Utils.Share_Prefrence;
 import reward.cashback.cashbackzone.earn.Other.Utils.Utils_Common;
+import reward.cashback.cashbackzone.earn.R;
 
 /**
  * Paged history of type "16". It works like the point history but has no interstitial and no mini
@@ -81,7 +82,7 @@ public class Fragment_ReferUserHistory extends Fragment {
             try {
                WebView webView;
                if (!Utils_Common.isStringNullOrEmpty(history.getHomeNote())) {
-                  webView = this.rootView.findViewById(2131363386);
+                  webView = this.rootView.findViewById(R.id.webView);
                   webView.getSettings().setJavaScriptEnabled(true);
                   webView.setVisibility(View.VISIBLE);
                   webView.loadDataWithBaseURL(null, history.getHomeNote(), "text/html", "UTF-8", null);
@@ -92,7 +93,7 @@ public class Fragment_ReferUserHistory extends Fragment {
 
             try {
                if (history.getTopAds() != null && !Utils_Common.isStringNullOrEmpty(history.getTopAds().getImage())) {
-                  LinearLayout topAdLayout = this.rootView.findViewById(2131362525);
+                  LinearLayout topAdLayout = this.rootView.findViewById(R.id.top);
                   Utils_Common.showTopAd(this.getActivity(), topAdLayout, history.getTopAds());
                }
             } catch (Exception e) {
@@ -107,10 +108,10 @@ public class Fragment_ReferUserHistory extends Fragment {
 
       // Empty state. A native ad is requested each time a response leaves the list empty.
       if (this.historyItems.isEmpty()) {
-         this.emptyLayout = (LinearLayout)this.rootView.findViewById(2131362440);
+         this.emptyLayout = this.rootView.findViewById(R.id.empty);
          this.emptyLayout.setVisibility(View.VISIBLE);
-         this.nativeAdContainer = (FrameLayout)this.rootView.findViewById(2131362238);
-         this.emptyText = (TextView)this.rootView.findViewById(2131362550);
+         this.nativeAdContainer = this.rootView.findViewById(R.id.nativeAdContainer);
+         this.emptyText = this.rootView.findViewById(R.id.emptyText);
          if (Utils_Common.isShowNativeAd()) {
             try {
                // A null modelResponse or any loader failure is caught, leaving the empty layout
@@ -133,9 +134,9 @@ public class Fragment_ReferUserHistory extends Fragment {
       try {
          // The banner is shown only for 1 to 4 items.
          if (!this.historyItems.isEmpty() && this.historyItems.size() < 5) {
-            LinearLayout bannerLayout = this.rootView.findViewById(2131362445);
+            LinearLayout bannerLayout = this.rootView.findViewById(R.id.banner);
             bannerLayout.setVisibility(View.VISIBLE);
-            TextView adview = this.rootView.findViewById(2131362540);
+            TextView adview = this.rootView.findViewById(R.id.ad_placeholder);
             Utils_Common.loadBannerAd(this.getActivity(), bannerLayout, adview);
          }
       } catch (Exception e) {
@@ -147,7 +148,7 @@ public class Fragment_ReferUserHistory extends Fragment {
    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflated once per fragment instance, so a recreated view reuses the same tree.
       if (this.rootView == null) {
-         this.rootView = inflater.inflate(2131558758, container, false);
+         this.rootView = inflater.inflate(R.layout.fragment_history, container, false);
       }
       return this.rootView;
    }
@@ -174,11 +175,11 @@ public class Fragment_ReferUserHistory extends Fragment {
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.modelResponse = new Gson().fromJson(Share_Prefrence.getInstance().getString("HomeData"), ModelResponse.class);
-      this.recyclerView = view.findViewById(2131363005);
+      this.recyclerView = view.findViewById(R.id.list_view);
       this.recyclerView.setAdapter(new History_ReferUserAdapter(this.historyItems, this.getActivity()));
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-      this.loadingLayout = (LinearLayout)view.findViewById(2131362376);
-      NestedScrollView scrollView = (NestedScrollView)view.findViewById(2131362856);
+      this.loadingLayout = view.findViewById(R.id.load);
+      NestedScrollView scrollView = view.findViewById(R.id.nestedScrollView);
       scrollView.setOnScrollChangeListener(new Fragment_ReferUserHistory$1(this));
       // First request, with the same "16" the scroll listener uses. A recreated view already holds
       // its loaded pages.
