@@ -1,5 +1,7 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,8 +32,8 @@ class Fragment_Home$31 extends MaxNativeAdListener {
     public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         // On failure both the container and its title are hidden, so no empty slot stays on
         // screen.
-        this.layout.setVisibility(8);
-        this.titleView.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
+        this.titleView.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,12 +53,12 @@ class Fragment_Home$31 extends MaxNativeAdListener {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
         layoutParams.height = fragment_Home.getResources().getDimensionPixelSize(R.dimen.dimens_150dp);
         // -1 is MATCH_PARENT, so the ad spans the full width at the fixed dimens_150dp height.
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         frameLayout.setLayoutParams(layoutParams);
         frameLayout.setPadding((int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp));
         frameLayout.addView(maxNativeAdView);
         // 0 is VISIBLE; an earlier failed load may have hidden the container.
-        frameLayout.setVisibility(0);
-        this.titleView.setVisibility(8);
+        frameLayout.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.GONE);
     }
 }

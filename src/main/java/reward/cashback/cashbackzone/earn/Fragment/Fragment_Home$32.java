@@ -1,6 +1,7 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.DataSource;
@@ -25,7 +26,7 @@ class Fragment_Home$32 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         // False leaves the event unconsumed, so Glide still sets the image on the target.
         return false;
     }

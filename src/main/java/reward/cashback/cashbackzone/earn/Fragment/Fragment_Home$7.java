@@ -2,6 +2,7 @@ package reward.cashback.cashbackzone.earn.Fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,7 +21,7 @@ class Fragment_Home$7 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.animationView.setVisibility(8);
+        this.animationView.setVisibility(View.GONE);
     }
 
     @Override

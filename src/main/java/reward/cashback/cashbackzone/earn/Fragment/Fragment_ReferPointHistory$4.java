@@ -1,6 +1,7 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -32,8 +33,8 @@ class Fragment_ReferPointHistory$4 implements RequestListener<Drawable> {
 
    @Override
    public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
-      this.progressBar.setVisibility(8);
-      this.imageView.setVisibility(0);
+      this.progressBar.setVisibility(View.GONE);
+      this.imageView.setVisibility(View.VISIBLE);
       return false;
    }
 }

@@ -16,6 +16,6 @@ class Fragment_ReferPointHistory$5 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.imageContainer.setVisibility(8);
+      this.imageContainer.setVisibility(View.GONE);
    }
 }

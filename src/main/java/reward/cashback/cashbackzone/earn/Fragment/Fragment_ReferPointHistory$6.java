@@ -1,5 +1,7 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
    @Override
    public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
       // 8 is GONE, so the empty text disappears along with the ad area.
-      this.fragment.emptyLayout.setVisibility(8);
+      this.fragment.emptyLayout.setVisibility(View.GONE);
       error.getMessage();
    }
 
@@ -52,12 +54,12 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
       layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
       // -1 is MATCH_PARENT.
-      layoutParams.width = -1;
+      layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
       this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding));
       this.fragment.nativeAdContainer.addView(adView);
       // 0 is VISIBLE. The ad is shown and the empty message is hidden.
-      this.fragment.emptyLayout.setVisibility(0);
-      this.fragment.emptyText.setVisibility(8);
+      this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+      this.fragment.emptyText.setVisibility(View.GONE);
    }
 }

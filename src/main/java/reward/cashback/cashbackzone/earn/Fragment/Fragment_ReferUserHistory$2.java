@@ -1,5 +1,7 @@
 package reward.cashback.cashbackzone.earn.Fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +32,7 @@ class Fragment_ReferUserHistory$2 extends MaxNativeAdListener {
    @Override
    public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
       // 8 is GONE, so the empty message goes too.
-      this.fragment.emptyLayout.setVisibility(8);
+      this.fragment.emptyLayout.setVisibility(View.GONE);
    }
 
    @Override
@@ -49,12 +51,12 @@ class Fragment_ReferUserHistory$2 extends MaxNativeAdListener {
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
       layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
       // -1 is MATCH_PARENT.
-      layoutParams.width = -1;
+      layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
       this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding));
       this.fragment.nativeAdContainer.addView(adView);
       // 0 is VISIBLE. The ad replaces the hidden empty text.
-      this.fragment.emptyLayout.setVisibility(0);
-      this.fragment.emptyText.setVisibility(8);
+      this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+      this.fragment.emptyText.setVisibility(View.GONE);
    }
 }

@@ -124,7 +124,7 @@ public class Fragment_ReferUserHistory extends Fragment {
             }
          } else {
             // With native ads turned off, the whole empty layout is hidden.
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
          }
       }
 
