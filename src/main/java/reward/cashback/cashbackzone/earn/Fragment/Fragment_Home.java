@@ -303,9 +303,9 @@ public class Fragment_Home extends Fragment {
                 if (data.getData() == null || data.getData().size() <= 0) {
                     return;
                 }
-                var desiggridSection1 = getLayoutInflater().inflate(R.layout.layout_section_eararngrid, sectionContainer, false);
-                var desiggrid = (RecyclerView) desiggridSection1.findViewById(R.id.sectionlist);
-                TextView title3 = desiggridSection1.findViewById(R.id.title);
+                var twoGridSection = getLayoutInflater().inflate(R.layout.layout_section_eararngrid, sectionContainer, false);
+                var twoGridList = (RecyclerView) twoGridSection.findViewById(R.id.sectionlist);
+                TextView title3 = twoGridSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     title3.setVisibility(View.VISIBLE);
                     title3.setText(data.getTitle());
@@ -325,9 +325,9 @@ public class Fragment_Home extends Fragment {
                     }
                 });
                 // Two columns.
-                desiggrid.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                desiggrid.setAdapter(slideAdapter);
-                sectionContainer.addView(desiggridSection1);
+                twoGridList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+                twoGridList.setAdapter(slideAdapter);
+                sectionContainer.addView(twoGridSection);
                 break;
             case "iconlist":
                 if (data.getData() == null || data.getData().size() <= 0) {
@@ -365,10 +365,10 @@ public class Fragment_Home extends Fragment {
                 if (data.getData() == null || data.getData().size() <= 0) {
                     return;
                 }
-                var desiggridSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
-                var designgridList = (RecyclerView) desiggridSection.findViewById(R.id.sectionlist);
+                var bigTaskSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
+                var bigTaskList = (RecyclerView) bigTaskSection.findViewById(R.id.sectionlist);
 
-                TextView title2 = desiggridSection.findViewById(R.id.title);
+                TextView title2 = bigTaskSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                     title2.setVisibility(View.VISIBLE);
                     title2.setText(data.getTitle());
@@ -376,8 +376,8 @@ public class Fragment_Home extends Fragment {
                     title2.setVisibility(View.GONE);
                 }
 
-                designgridList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                designgridList.setAdapter(new Main_SingleBig_TaskAdapter(getActivity(), data.getData(), data.getPointBackgroundColor(), data.getPointTextColor(), new Main_TaskOffer_ListAdapter.ClickListener() {
+                bigTaskList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                bigTaskList.setAdapter(new Main_SingleBig_TaskAdapter(getActivity(), data.getData(), data.getPointBackgroundColor(), data.getPointTextColor(), new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
                     public void onClick_(int position) {
                         try {
@@ -389,7 +389,7 @@ public class Fragment_Home extends Fragment {
                         }
                     }
                 }));
-                sectionContainer.addView(desiggridSection);
+                sectionContainer.addView(bigTaskSection);
                 break;
 
             case "homeofferwall":
