@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
@@ -671,7 +672,7 @@ public class Fragment_Home extends Fragment {
                             dialogImage.setVisibility(View.GONE);
                             dialoglottie.setVisibility(View.VISIBLE);
                             Utils_Common.setLottieAnimation(dialoglottie, response.getHomeDialog().getImage());
-                            dialoglottie.setRepeatCount(-1);
+                            dialoglottie.setRepeatCount(LottieDrawable.INFINITE);
                         } else {
                             dialogImage.setVisibility(View.VISIBLE);
                             dialoglottie.setVisibility(View.GONE);
