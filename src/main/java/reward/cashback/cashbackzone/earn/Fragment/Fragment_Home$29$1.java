@@ -11,8 +11,6 @@ class Fragment_Home$29$1 implements Runnable {
 
     @Override
     public final void run() {
-        int i10 = Fragment_Home.homeState;
-        this.owner.fragment.getClass();
         // Posted from the main looper, so this Handler binds to it too; the prompt comes 2.5 s
         // after the dismiss.
         new Handler().postDelayed(new Fragment_Home$30(), 2000L);

@@ -13,7 +13,6 @@ class Fragment_Home$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i10 = Fragment_Home.homeState;
         // Opens screen "46" with every other field set to an empty string rather than the null
         // used elsewhere.
         Utils_Common.openScreen(this.fragment.getActivity(), "46", "", "", "", "", "");

@@ -11,7 +11,6 @@ class Fragment_Home$9 implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i10 = Fragment_Home.homeState;
         // Dismissing this dialog leads straight into the fragment's showHomeDialog call.
         this.fragment.showHomeDialog();
     }

@@ -77,7 +77,7 @@ import reward.cashback.cashbackzone.earn.R;
 public class Fragment_Home extends Fragment {
 
     public static final int ZERO = 0;
-    // Read by the older listeners (Fragment_Home$5, $9, $29$1); nothing sets it.
+    // Nothing reads or sets it.
     public static int homeState;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;

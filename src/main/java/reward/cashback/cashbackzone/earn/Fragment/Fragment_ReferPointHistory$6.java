@@ -33,7 +33,6 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
    public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
       // 8 is GONE, so the empty text disappears along with the ad area.
       this.fragment.emptyLayout.setVisibility(View.GONE);
-      error.getMessage();
    }
 
    @Override
