@@ -136,8 +136,6 @@ public class Fragment_Home extends Fragment {
      * null or empty data. "nativeAd", "horizontaltask" and "scan" do not check for it.
      */
     public final void addSection(String type, ListItem_HomeData data) {
-        data.getTitle();
-
         switch (type) {
             case "earnGrid":
                 if (data.getData() == null || data.getData().size() <= 0) {
@@ -436,8 +434,6 @@ public class Fragment_Home extends Fragment {
                 // index as its image. With fewer items, get throws and the loop in onViewCreated
                 // skips the rest of this section.
                 if (data.getData() != null && data.getData().size() > 0) {
-                    data.getImage();
-
                     Glide.with(getActivity()).load(data.getData().get(0).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage1);
                     Glide.with(getActivity()).load(data.getData().get(1).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage3);
                     Glide.with(getActivity()).load(data.getData().get(2).getImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(scanImage2);
@@ -524,8 +520,6 @@ public class Fragment_Home extends Fragment {
                 } else {
                     title10.setVisibility(View.GONE);
                 }
-                data.getIsBorder();
-                data.getBgColor();
                 var listAdapter = new Main_TaskOffer_ListAdapter(data.getData(), getActivity(), new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
                     public void onClick_(int position) {
@@ -745,7 +739,6 @@ public class Fragment_Home extends Fragment {
             if (Share_Prefrence.getInstance().getBoolean("isLogin") && response.getTaskBalance() != null) {
 
                 String earnedPoints = Share_Prefrence.getInstance().getEarnedPoints();
-                getActivity();
                 pointsText.setText(earnedPoints + " + " + Utils_Common.getTaskBalance());
 
             } else {
@@ -863,7 +856,6 @@ public class Fragment_Home extends Fragment {
         if (Share_Prefrence.getInstance().getBoolean("isLogin") && response.getTaskBalance() != null) {
 
             String earnedPoints = Share_Prefrence.getInstance().getEarnedPoints();
-            getActivity();
             pointsText.setText(earnedPoints + " + " + Utils_Common.getTaskBalance());
 
         } else {
@@ -925,7 +917,6 @@ public class Fragment_Home extends Fragment {
                 scanPayIcon.setVisibility(View.GONE);
             } else {
                 scanPayIcon.setVisibility(View.VISIBLE);
-                response.getIsScanAndPayShow();
                 scanPayIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
