@@ -16,10 +16,9 @@ class Fragment_Home$25 extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Fragment_Home fragment_Home = this.home;
-        fragment_Home.quickTaskCompleted = true;
-        fragment_Home.countDownTimer.cancel();
-        fragment_Home.countDownTimer = null;
+        this.home.quickTaskCompleted = true;
+        this.home.countDownTimer.cancel();
+        this.home.countDownTimer = null;
     }
 
     @Override

@@ -17,9 +17,8 @@ class Fragment_Home$28 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        Fragment_Home fragment_Home = this.fragment;
         // The home dialog entry is read from the response at click time, so it must still be
         // non-null. Its id goes in the fifth slot, null in the sixth.
-        Utils_Common.openScreen(fragment_Home.getActivity(), fragment_Home.response.getHomeDialog().getScreenNo(), fragment_Home.response.getHomeDialog().getTitle(), fragment_Home.response.getHomeDialog().getUrl(), fragment_Home.response.getHomeDialog().getId(), null, fragment_Home.response.getHomeDialog().getImage());
+        Utils_Common.openScreen(this.fragment.getActivity(), this.fragment.response.getHomeDialog().getScreenNo(), this.fragment.response.getHomeDialog().getTitle(), this.fragment.response.getHomeDialog().getUrl(), this.fragment.response.getHomeDialog().getId(), null, this.fragment.response.getHomeDialog().getImage());
     }
 }

@@ -38,12 +38,11 @@ class Fragment_Home$31 extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        MaxAd maxAd2;
         Fragment_Home fragment_Home = this.fragment;
         // The previously held ad is destroyed before the new one replaces it, so the fragment
         // keeps only one native ad alive.
-        if (fragment_Home.nativeAd != null && (maxAd2 = fragment_Home.nativeAd) != null) {
-            fragment_Home.nativeAdLoader.destroy(maxAd2);
+        if (fragment_Home.nativeAd != null) {
+            fragment_Home.nativeAdLoader.destroy(fragment_Home.nativeAd);
         }
         fragment_Home.nativeAd = maxAd;
         FrameLayout frameLayout = this.layout;

@@ -17,9 +17,8 @@ class Fragment_Home$34 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        Fragment_Home fragment_Home = this.fragment;
         // The task balance entry is read at click time. Unlike the home dialog listener, null goes
         // in the fifth slot, the id in the sixth, and the icon replaces the image.
-        Utils_Common.openScreen(fragment_Home.getActivity(), fragment_Home.response.getTaskBalance().getScreenNo(), fragment_Home.response.getTaskBalance().getTitle(), fragment_Home.response.getTaskBalance().getUrl(), null, fragment_Home.response.getTaskBalance().getId(), fragment_Home.response.getTaskBalance().getIcon());
+        Utils_Common.openScreen(this.fragment.getActivity(), this.fragment.response.getTaskBalance().getScreenNo(), this.fragment.response.getTaskBalance().getTitle(), this.fragment.response.getTaskBalance().getUrl(), null, this.fragment.response.getTaskBalance().getId(), this.fragment.response.getTaskBalance().getIcon());
     }
 }

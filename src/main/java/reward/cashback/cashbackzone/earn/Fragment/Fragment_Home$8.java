@@ -13,12 +13,9 @@ class Fragment_Home$8 implements Ads_Constant.AdShownListener {
 
     @Override
     public final void onAdShown() {
-        Dialog dialog;
         // Dismisses the dialog once the ad has shown; with a null dialog nothing happens.
         if (this.dialog != null) {
-            dialog = this.dialog;
-            
-            dialog.dismiss();
+            this.dialog.dismiss();
         }
     }
     

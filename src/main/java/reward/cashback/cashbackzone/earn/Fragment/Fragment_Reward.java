@@ -171,8 +171,6 @@ public class Fragment_Reward extends Fragment {
                 if (!Utils_Common.isStringNullOrEmpty(homeData.getIsScanAndPayShow()) &&
                         homeData.getIsScanAndPayShow().equalsIgnoreCase("1")) {
                     scanPayButton.setVisibility(View.VISIBLE);
-
-                    String screenNo = homeData.getIsScanAndPayShow();
                     scanPayButton.setOnClickListener(v -> {
                         Utils_Common.openScreen(getActivity(), "12", "", "", "", "", "");
                     });
