@@ -373,7 +373,7 @@ public class Fragment_Reward extends Fragment {
         title.setText(data.getTitle());
         subtitle.setText(data.getSubTitle());
 
-        dailyBonusRecycler = (RecyclerView) sectionView.findViewById(R.id.daily_bonus_recycler);
+        dailyBonusRecycler = sectionView.findViewById(R.id.daily_bonus_recycler);
         if (rewardScreen.getDailyBonus() != null
                 && rewardScreen.getDailyBonus().getData() != null
                 && rewardScreen.getDailyBonus().getData().size() > 0) {
@@ -571,15 +571,15 @@ public class Fragment_Reward extends Fragment {
                     customDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     customDialog.setContentView(R.layout.dialog_home_screen_popup_layout);
 
-                    Button btnExit = (Button) customDialog.findViewById(R.id.imgExitButton);
-                    TextView txtTitle = (TextView) customDialog.findViewById(R.id.txtTitle);
-                    TextView cancelButton = (TextView) customDialog.findViewById(R.id.cancelButton);
-                    ProgressBar progressBar = (ProgressBar) customDialog.findViewById(R.id.dialogProgressBar);
-                    ImageView imageView = (ImageView) customDialog.findViewById(R.id.dialogImage);
+                    Button btnExit = customDialog.findViewById(R.id.imgExitButton);
+                    TextView txtTitle = customDialog.findViewById(R.id.txtTitle);
+                    TextView cancelButton = customDialog.findViewById(R.id.cancelButton);
+                    ProgressBar progressBar = customDialog.findViewById(R.id.dialogProgressBar);
+                    ImageView imageView = customDialog.findViewById(R.id.dialogImage);
                     txtTitle.setText(rewardScreen.getHomeDialog().getTitle());
-                    TextView txtDescription = (TextView) customDialog.findViewById(R.id.txtDescription);
-                    RelativeLayout relativeLayout = (RelativeLayout) customDialog.findViewById(R.id.relativeLayout);
-                    LottieAnimationView animationView = (LottieAnimationView) customDialog.findViewById(R.id.lottieAnimationView);
+                    TextView txtDescription = customDialog.findViewById(R.id.txtDescription);
+                    RelativeLayout relativeLayout = customDialog.findViewById(R.id.relativeLayout);
+                    LottieAnimationView animationView = customDialog.findViewById(R.id.lottieAnimationView);
 
                     txtDescription.setText(rewardScreen.getHomeDialog().getDescription());
                     if (Utils_Common.isStringNullOrEmpty(rewardScreen.getHomeDialog().getIsForce())
