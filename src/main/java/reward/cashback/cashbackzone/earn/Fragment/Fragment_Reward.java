@@ -345,8 +345,7 @@ public class Fragment_Reward extends Fragment {
                 title.setVisibility(View.GONE);
             }
 
-            GridEarn_Adapter_Reward earn_grid_adapter;
-            earn_grid_adapter = new GridEarn_Adapter_Reward(getActivity(),
+            GridEarn_Adapter_Reward earnGridAdapter = new GridEarn_Adapter_Reward(getActivity(),
                     data.getData(), new GridEarn_Adapter_Reward.ClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -358,7 +357,7 @@ public class Fragment_Reward extends Fragment {
                 }
             });
             rvTasks.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-            rvTasks.setAdapter(earn_grid_adapter);
+            rvTasks.setAdapter(earnGridAdapter);
             containerLayout.addView(sectionView);
         }
     }
