@@ -51,12 +51,12 @@ class Fragment_Home$31 extends MaxNativeAdListener {
         // ClassCastException here.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
         layoutParams.height = fragment_Home.getResources().getDimensionPixelSize(R.dimen.dimens_150dp);
-        // -1 is MATCH_PARENT, so the ad spans the full width at the fixed dimens_150dp height.
+        // The ad spans the full width at the fixed dimens_150dp height.
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         frameLayout.setLayoutParams(layoutParams);
         frameLayout.setPadding((int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp), (int) fragment_Home.getResources().getDimension(R.dimen._10sdp));
         frameLayout.addView(maxNativeAdView);
-        // 0 is VISIBLE; an earlier failed load may have hidden the container.
+        // An earlier failed load may have hidden the container.
         frameLayout.setVisibility(View.VISIBLE);
         this.titleView.setVisibility(View.GONE);
     }

@@ -31,7 +31,7 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
 
    @Override
    public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
-      // 8 is GONE, so the empty text disappears along with the ad area.
+      // The empty text disappears along with the ad area.
       this.fragment.emptyLayout.setVisibility(View.GONE);
    }
 
@@ -52,12 +52,11 @@ class Fragment_ReferPointHistory$6 extends MaxNativeAdListener {
       // ClassCastException.
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
       layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
-      // -1 is MATCH_PARENT.
       layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
       this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding));
       this.fragment.nativeAdContainer.addView(adView);
-      // 0 is VISIBLE. The ad is shown and the empty message is hidden.
+      // The ad is shown and the empty message is hidden.
       this.fragment.emptyLayout.setVisibility(View.VISIBLE);
       this.fragment.emptyText.setVisibility(View.GONE);
    }

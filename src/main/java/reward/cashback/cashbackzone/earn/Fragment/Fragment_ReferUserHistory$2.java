@@ -31,7 +31,7 @@ class Fragment_ReferUserHistory$2 extends MaxNativeAdListener {
 
    @Override
    public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
-      // 8 is GONE, so the empty message goes too.
+      // The empty message goes too.
       this.fragment.emptyLayout.setVisibility(View.GONE);
    }
 
@@ -50,12 +50,11 @@ class Fragment_ReferUserHistory$2 extends MaxNativeAdListener {
       // The cast requires a LinearLayout parent. Any other parent throws ClassCastException.
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.fragment.nativeAdContainer.getLayoutParams();
       layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.native_ad_height);
-      // -1 is MATCH_PARENT.
       layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       this.fragment.nativeAdContainer.setLayoutParams(layoutParams);
       this.fragment.nativeAdContainer.setPadding((int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding), (int)this.fragment.getResources().getDimension(R.dimen.native_ad_padding));
       this.fragment.nativeAdContainer.addView(adView);
-      // 0 is VISIBLE. The ad replaces the hidden empty text.
+      // The ad replaces the hidden empty text.
       this.fragment.emptyLayout.setVisibility(View.VISIBLE);
       this.fragment.emptyText.setVisibility(View.GONE);
    }
