@@ -54,7 +54,7 @@ class Async_WatchVideoList_Get$1 implements Callback<ResponseApi> {
          boolean statusFive = model_watchVideo.getStatus().equals("5");
 
          try {
-            // Status "5" goes only to handleStatusFive. adFailUrl, the stored token and the in-app
+            // Status "5" goes only to Utils_Common.logout. adFailUrl, the stored token and the in-app
             // event are left untouched.
             if (statusFive) {
                Utils_Common.logout(activity);
