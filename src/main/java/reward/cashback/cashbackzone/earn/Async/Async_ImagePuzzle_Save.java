@@ -43,9 +43,6 @@ public class Async_ImagePuzzle_Save {
             jsonObject.put("device_id", Utils_Common.getDeviceId(activity));
             jsonObject.put("deviseId", Utils_Common.getDeviceId(activity));
 
-            jsonObject.toString();
-            AESCipher.encrypt(jsonObject.toString());
-
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The whole JSON goes out as one AES-encrypted string, not as separate fields. The
             // reply comes back encrypted in the same way.

@@ -38,7 +38,6 @@ public class Async_Invite_Get {
             jsonObject.put("totalOpen", Share_Prefrence.getInstance().getInt("totalOpen"));
             jsonObject.put("todayOpen", Share_Prefrence.getInstance().getInt("todayOpen"));
             jsonObject.put("deviseId", Utils_Common.getDeviceId(activity));
-            jsonObject.toString();
 
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // This endpoint takes the request unencrypted

@@ -54,9 +54,6 @@ public class Async_Login {
             jsonobject.put("verifyInstallerId", Utils_Common.getInstallerId(activity));
             jsonobject.put("deviseId", Utils_Common.getDeviceId(activity));
 
-            jsonobject.toString();
-            AESCipher.encrypt(jsonobject.toString());
-
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The body is sent as one AES-encrypted string, and the reply is decrypted in the
             // callback.

@@ -49,9 +49,6 @@ public class Async_LuckyNumberPoint_GetHistory {
             jsonObject.put("verifyInstallerId", Utils_Common.getInstallerId(activity));
             jsonObject.put("deviseId", Utils_Common.getDeviceId(activity));
 
-            jsonObject.toString();
-            AESCipher.encrypt(jsonObject.toString());
-
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
             // The JSON is sent as a single AES-encrypted string.
             Call<ResponseApi> call = apiInterface.getLuckyNumberHistory(AESCipher.encrypt(jsonObject.toString()));

@@ -53,8 +53,6 @@ public class Async_WordSortingGame_Get {
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
 
-            parameters.toString();
-            AESCipher.encrypt(parameters.toString());
             apiInterface.getWordsorting(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
@@ -65,7 +63,6 @@ public class Async_WordSortingGame_Get {
                         // still clears the dialog.
                         Utils_Common.hideProgress();
                         Model_WordSortingGame responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),Model_WordSortingGame.class);
-                        new Gson().toJson(responsedata);
                         // Status "5" ends handling here, with no token update, no game data and no
                         // in-app event.
                         if (responsedata.getStatus().equals("5")) {
@@ -78,7 +75,6 @@ public class Async_WordSortingGame_Get {
                                 // A null or empty token from the server keeps the stored one.
                                 if (!Utils_Common.isStringNullOrEmpty(responsedata.getUserToken()))
                                     Share_Prefrence.getInstance().saveString("userToken", responsedata.getUserToken());
-                                responsedata.getStatus();
                                 ((WordSortingGameActivity) (activity)).setWordSortingData(responsedata);
                                 // Reached only if the cast above succeeded. A ClassCastException
                                 // skips this event and is swallowed by the catch.

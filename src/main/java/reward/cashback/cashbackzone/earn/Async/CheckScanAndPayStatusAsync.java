@@ -49,15 +49,12 @@ public class CheckScanAndPayStatusAsync {
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
 
-            parameters.toString();
-            AESCipher.encrypt(parameters.toString());
             apiInterface.getPaymentStatus(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
                     ResponseApi responseApi = response.body();
                     try {
                         FinalWithdrawPointsResponseModel responsedata = new Gson().fromJson(AESCipher.decrypt(responseApi.getEncrypt()),FinalWithdrawPointsResponseModel.class);
-                        new Gson().toJson(responsedata);
                         // Status "5" skips the token update, the activity callback and the in-app
                         // event.
                         if (responsedata.getStatus().equals("5")) {

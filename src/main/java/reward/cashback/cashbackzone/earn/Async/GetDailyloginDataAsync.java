@@ -57,8 +57,6 @@ public class GetDailyloginDataAsync {
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
 
-            parameters.toString();
-            AESCipher.encrypt(parameters.toString());
             apiInterface.getdailylogin(AESCipher.encrypt(parameters.toString())).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {

@@ -51,7 +51,6 @@ public class GetTicketDetailsAsync {
 
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
-            d.toString();
             // The body is the JSON text itself, and only the reply goes through AESCipher.decrypt.
             apiInterface.getTicketDetails(d.toString()).enqueue(new Callback<ResponseApi>() {
                 @Override

@@ -53,7 +53,6 @@ public class PaymentDetailsAsync {
 
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
-            d.toString();
             // The body is the JSON text itself, and only the reply goes through AESCipher.decrypt.
             apiInterface.paymentDetails(d.toString()).enqueue(new Callback<ResponseApi>() {
                 @Override

@@ -56,9 +56,6 @@ public class SaveShareTaskAsync {
 
             Api_Interface apiService = ApiClient.getRetrofit().create(Api_Interface.class);
 
-            jsonObject.toString();
-
-
             // The payload goes out as plain JSON text. Only the response passes through AESCipher.
             Call<ResponseApi> call = apiService.shareTaskOffer(jsonObject.toString());
 
@@ -97,8 +94,6 @@ public class SaveShareTaskAsync {
             String responseStr = AESCipher.decrypt(responseApi.getEncrypt());
 
             ResponseModel_Invite responseModelInvite = new Gson().fromJson(responseStr, ResponseModel_Invite.class);
-
-            responseModelInvite.toString();
 
             // Status "5" goes to the shared error handler and stops here, before the ad-fail URL
             // or the token is touched.

@@ -56,11 +56,6 @@ public class ScanAndPayAsync {
             Api_Interface apiService = ApiClient.getRetrofit().create(Api_Interface.class);
 
 
-            jsonObject.toString();
-
-            AESCipher.encrypt(jsonObject.toString());
-
-
             // The whole JSON body is encrypted with AESCipher before sending. The response is read
             // back with AESCipher.decrypt.
             Call<ResponseApi> call = apiService.scanAndPay(AESCipher.encrypt(jsonObject.toString()));
@@ -103,9 +98,6 @@ public class ScanAndPayAsync {
             String responseStr = AESCipher.decrypt(responseApi.getEncrypt());
 
             FinalWithdrawPointsResponseModel responseModel = new Gson().fromJson(responseStr, FinalWithdrawPointsResponseModel.class);
-
-
-            new Gson().toJson(responseModel);
 
 
             // Status "5" goes to the shared error handler and returns. The ad-fail URL, the token

@@ -52,11 +52,6 @@ public class ValidateUpiAsync {
 
             Api_Interface apiService = ApiClient.getRetrofit().create(Api_Interface.class);
 
-            jsonObject.toString();
-
-            AESCipher.encrypt(jsonObject.toString());
-
-
             // The whole JSON body is encrypted with AESCipher before sending.
             Call<ResponseApi> call = apiService.validateUpiId(AESCipher.encrypt(jsonObject.toString()));
 
@@ -94,9 +89,6 @@ public class ValidateUpiAsync {
             String responseStr = AESCipher.decrypt(responseApi.getEncrypt());
 
             Model_Giveaway responseModel = new Gson().fromJson(responseStr, Model_Giveaway.class);
-
-
-            new Gson().toJson(responseModel);
 
 
             // Status "5" goes to the shared error handler and returns before the token or the
