@@ -36,23 +36,23 @@ public class GetTicketDetailsAsync {
             // it.
             Utils_Common.showProgress(activity);
 
-            JSONObject d = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             // If ticketId is null, JSONObject.put drops the key from the body.
-            d.put("WEEYSDFVXCV", ticketId);
-            d.put("ZXBVNNMKLJ", Share_Prefrence.getInstance().getString("userId"));
-            d.put("SDFSDF", Share_Prefrence.getInstance().getString("userToken"));
-            d.put("RTYYUT", Share_Prefrence.getInstance().getString("AdID"));
-            d.put("SDFSASDA", Build.MODEL);
-            d.put("FFDHV78D", Build.VERSION.RELEASE);
-            d.put("VBVFDGDFG", Share_Prefrence.getInstance().getString("AppVersion"));
-            d.put("XCZSDEAR", Share_Prefrence.getInstance().getInt("totalOpen"));
-            d.put("CVNMKJL", Share_Prefrence.getInstance().getInt("todayOpen"));
-            d.put("XCFDFHF", Utils_Common.getDeviceId(activity));
+            jsonObject.put("WEEYSDFVXCV", ticketId);
+            jsonObject.put("ZXBVNNMKLJ", Share_Prefrence.getInstance().getString("userId"));
+            jsonObject.put("SDFSDF", Share_Prefrence.getInstance().getString("userToken"));
+            jsonObject.put("RTYYUT", Share_Prefrence.getInstance().getString("AdID"));
+            jsonObject.put("SDFSASDA", Build.MODEL);
+            jsonObject.put("FFDHV78D", Build.VERSION.RELEASE);
+            jsonObject.put("VBVFDGDFG", Share_Prefrence.getInstance().getString("AppVersion"));
+            jsonObject.put("XCZSDEAR", Share_Prefrence.getInstance().getInt("totalOpen"));
+            jsonObject.put("CVNMKJL", Share_Prefrence.getInstance().getInt("todayOpen"));
+            jsonObject.put("XCFDFHF", Utils_Common.getDeviceId(activity));
 
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
             // The body is the JSON text itself, and only the reply goes through AESCipher.decrypt.
-            apiInterface.getTicketDetails(d.toString()).enqueue(new Callback<ResponseApi>() {
+            apiInterface.getTicketDetails(jsonObject.toString()).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
                     ResponseApi responseApi = response.body();

@@ -38,23 +38,23 @@ public class PaymentDetailsAsync {
             // it.
             Utils_Common.showProgress(activity);
 
-            JSONObject d = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             // If id is null, JSONObject.put drops the key from the body.
-            d.put("SADAS435FG", id);
-            d.put("SDF4DFGHDF", Share_Prefrence.getInstance().getString("userId"));
-            d.put("SDFSDF", Share_Prefrence.getInstance().getString("userToken"));
-            d.put("T7HS87HSGA", Share_Prefrence.getInstance().getString("AdID"));
-            d.put("LS8HS6GAAF", Build.MODEL);
-            d.put("LJKSDF", Build.VERSION.RELEASE);
-            d.put("SBVYSBTAA", Share_Prefrence.getInstance().getString("AppVersion"));
-            d.put("K8JS6GSFVA", Share_Prefrence.getInstance().getInt("totalOpen"));
-            d.put("J87JS8SG", Share_Prefrence.getInstance().getInt("todayOpen"));
-            d.put("EDRFTG", Utils_Common.getDeviceId(activity));
+            jsonObject.put("SADAS435FG", id);
+            jsonObject.put("SDF4DFGHDF", Share_Prefrence.getInstance().getString("userId"));
+            jsonObject.put("SDFSDF", Share_Prefrence.getInstance().getString("userToken"));
+            jsonObject.put("T7HS87HSGA", Share_Prefrence.getInstance().getString("AdID"));
+            jsonObject.put("LS8HS6GAAF", Build.MODEL);
+            jsonObject.put("LJKSDF", Build.VERSION.RELEASE);
+            jsonObject.put("SBVYSBTAA", Share_Prefrence.getInstance().getString("AppVersion"));
+            jsonObject.put("K8JS6GSFVA", Share_Prefrence.getInstance().getInt("totalOpen"));
+            jsonObject.put("J87JS8SG", Share_Prefrence.getInstance().getInt("todayOpen"));
+            jsonObject.put("EDRFTG", Utils_Common.getDeviceId(activity));
 
             Api_Interface apiInterface = ApiClient.getRetrofit().create(Api_Interface.class);
 
             // The body is the JSON text itself, and only the reply goes through AESCipher.decrypt.
-            apiInterface.paymentDetails(d.toString()).enqueue(new Callback<ResponseApi>() {
+            apiInterface.paymentDetails(jsonObject.toString()).enqueue(new Callback<ResponseApi>() {
                 @Override
                 public void onResponse(Call<ResponseApi> call, Response<ResponseApi> response) {
                     ResponseApi responseApi = response.body();
