@@ -43,31 +43,30 @@ public final class WithdrawSubmitClickListener implements View.OnClickListener {
                 // A missing "type" extra throws here. The catch below swallows it and the tap does
                 // nothing.
                 isMobileType = typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1");
-                ArrayList arrayList = typesListWithdrawActivity.withdrawList;
+                ArrayList<List_Withdraw> withdrawList = typesListWithdrawActivity.withdrawList;
                 EditText editText = this.input;
-                int i2 = this.position;
                 Dialog dialog = this.dialog;
                 // Type "1" takes a 10-digit number checked against the fixed pattern; other types use the item's own pattern
                 if (isMobileType && editText.getText().toString().trim().length() == 10) {
                     if (Utils_Common.mobilePattern.matcher(editText.getText().toString().trim()).matches()) {
-                        typesListWithdrawActivity.selectedPosition = i2;
+                        typesListWithdrawActivity.selectedPosition = position;
                         dialog.dismiss();
-                        new Async_RedeemPoints(typesListWithdrawActivity, ((List_Withdraw) arrayList.get(i2)).getId(), ((List_Withdraw) arrayList.get(i2)).getTitle(), ((List_Withdraw) arrayList.get(i2)).getType(), editText.getText().toString().trim());
+                        new Async_RedeemPoints(typesListWithdrawActivity, withdrawList.get(position).getId(), withdrawList.get(position).getTitle(), withdrawList.get(position).getType(), editText.getText().toString().trim());
                         return;
                     }
                 }
                 // Type "1" reaching this point failed the 10-digit or mobilePattern check and
                 // always gets the error, so "98765" is rejected. Other types must fully match the
                 // item's getRegxPatten.
-                if (typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1") || !Pattern.matches(((List_Withdraw) arrayList.get(i2)).getRegxPatten(), editText.getText().toString().trim())) {
-                    Utils_Common.showAlert(typesListWithdrawActivity, typesListWithdrawActivity.getString(R.string.str_error), ((List_Withdraw) arrayList.get(i2)).getHintName() + " is Invalid!", false);
+                if (typesListWithdrawActivity.getIntent().getStringExtra("type").equals("1") || !Pattern.matches(withdrawList.get(position).getRegxPatten(), editText.getText().toString().trim())) {
+                    Utils_Common.showAlert(typesListWithdrawActivity, typesListWithdrawActivity.getString(R.string.str_error), withdrawList.get(position).getHintName() + " is Invalid!", false);
                     return;
                 }
                 // selectedPosition is stored before the dialog closes and the redeem request
                 // starts.
-                typesListWithdrawActivity.selectedPosition = i2;
+                typesListWithdrawActivity.selectedPosition = position;
                 dialog.dismiss();
-                new Async_RedeemPoints(typesListWithdrawActivity, ((List_Withdraw) arrayList.get(i2)).getId(), ((List_Withdraw) arrayList.get(i2)).getTitle(), ((List_Withdraw) arrayList.get(i2)).getType(), editText.getText().toString().trim());
+                new Async_RedeemPoints(typesListWithdrawActivity, withdrawList.get(position).getId(), withdrawList.get(position).getTitle(), withdrawList.get(position).getType(), editText.getText().toString().trim());
             }
         } catch (Exception e) {
             e.printStackTrace();
