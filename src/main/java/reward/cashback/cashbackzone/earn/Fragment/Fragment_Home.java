@@ -233,12 +233,12 @@ public class Fragment_Home extends Fragment {
                 quickTaskView = getLayoutInflater().inflate(R.layout.layout_section_quicktask, sectionContainer, false);
                 var quickTaskList = (RecyclerView) quickTaskView.findViewById(R.id.quickTaskList);
 
-                TextView title4 = quickTaskView.findViewById(R.id.title);
+                TextView quickTaskTitle = quickTaskView.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title4.setVisibility(View.VISIBLE);
-                    title4.setText(data.getTitle());
+                    quickTaskTitle.setVisibility(View.VISIBLE);
+                    quickTaskTitle.setText(data.getTitle());
                 } else {
-                    title4.setVisibility(View.GONE);
+                    quickTaskTitle.setVisibility(View.GONE);
                 }
                 quickTasksAdapter = new QuickTasksAdapter(data.getData(), getActivity(), new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
@@ -276,12 +276,12 @@ public class Fragment_Home extends Fragment {
                 var trendingSection = getLayoutInflater().inflate(R.layout.layout_section_trending, sectionContainer, false);
                 var trendingList = (RecyclerView) trendingSection.findViewById(R.id.sectionlist);
 
-                TextView title1 = trendingSection.findViewById(R.id.title);
+                TextView trendingTitle = trendingSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title1.setVisibility(View.VISIBLE);
-                    title1.setText(data.getTitle());
+                    trendingTitle.setVisibility(View.VISIBLE);
+                    trendingTitle.setText(data.getTitle());
                 } else {
-                    title1.setVisibility(View.GONE);
+                    trendingTitle.setVisibility(View.GONE);
                 }
                 trendingList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 trendingList.setAdapter(new Main_Horizontal_TaskAdapter(getActivity(), data.getData(), new Main_TaskOffer_ListAdapter.ClickListener() {
@@ -304,12 +304,12 @@ public class Fragment_Home extends Fragment {
                 }
                 var twoGridSection = getLayoutInflater().inflate(R.layout.layout_section_eararngrid, sectionContainer, false);
                 var twoGridList = (RecyclerView) twoGridSection.findViewById(R.id.sectionlist);
-                TextView title3 = twoGridSection.findViewById(R.id.title);
+                TextView twoGridTitle = twoGridSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title3.setVisibility(View.VISIBLE);
-                    title3.setText(data.getTitle());
+                    twoGridTitle.setVisibility(View.VISIBLE);
+                    twoGridTitle.setText(data.getTitle());
                 } else {
-                    title3.setVisibility(View.GONE);
+                    twoGridTitle.setVisibility(View.GONE);
                 }
                 var slideAdapter = new Main_SingleSlider_Adapter(getActivity(), data.getData(), true, false, new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
@@ -335,12 +335,12 @@ public class Fragment_Home extends Fragment {
                 var iconListSection = getLayoutInflater().inflate(R.layout.layout_section_trending, sectionContainer, false);
                 var iconSectionList = (RecyclerView) iconListSection.findViewById(R.id.sectionlist);
 
-                TextView title11 = iconListSection.findViewById(R.id.title);
+                TextView iconListTitle = iconListSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title11.setVisibility(View.VISIBLE);
-                    title11.setText(data.getTitle());
+                    iconListTitle.setVisibility(View.VISIBLE);
+                    iconListTitle.setText(data.getTitle());
                 } else {
-                    title11.setVisibility(View.GONE);
+                    iconListTitle.setVisibility(View.GONE);
                 }
                 var iconAdapter = new Main_Story_Adapter(getActivity(), data.getData(), new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
@@ -367,12 +367,12 @@ public class Fragment_Home extends Fragment {
                 var bigTaskSection = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
                 var bigTaskList = (RecyclerView) bigTaskSection.findViewById(R.id.sectionlist);
 
-                TextView title2 = bigTaskSection.findViewById(R.id.title);
+                TextView bigTaskTitle = bigTaskSection.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title2.setVisibility(View.VISIBLE);
-                    title2.setText(data.getTitle());
+                    bigTaskTitle.setVisibility(View.VISIBLE);
+                    bigTaskTitle.setText(data.getTitle());
                 } else {
-                    title2.setVisibility(View.GONE);
+                    bigTaskTitle.setVisibility(View.GONE);
                 }
 
                 bigTaskList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -398,12 +398,12 @@ public class Fragment_Home extends Fragment {
                 var offerwallS = getLayoutInflater().inflate(R.layout.layout_section_offerwall, sectionContainer, false);
                 var offerwallList = (RecyclerView) offerwallS.findViewById(R.id.sectionlist);
 
-                TextView title5 = offerwallS.findViewById(R.id.title);
+                TextView offerwallTitle = offerwallS.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title5.setVisibility(View.VISIBLE);
-                    title5.setText(data.getTitle());
+                    offerwallTitle.setVisibility(View.VISIBLE);
+                    offerwallTitle.setText(data.getTitle());
                 } else {
-                    title5.setVisibility(View.GONE);
+                    offerwallTitle.setVisibility(View.GONE);
                 }
 
                 offerwallList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -513,12 +513,12 @@ public class Fragment_Home extends Fragment {
                 var tasklists = getLayoutInflater().inflate(R.layout.layout_section_slider, sectionContainer, false);
                 var taskListSectionList = (RecyclerView) tasklists.findViewById(R.id.sectionlist);
 
-                TextView title10 = tasklists.findViewById(R.id.title);
+                TextView taskListTitle = tasklists.findViewById(R.id.title);
                 if (data.getTitle() != null && !data.getTitle().isEmpty()) {
-                    title10.setVisibility(View.VISIBLE);
-                    title10.setText(data.getTitle());
+                    taskListTitle.setVisibility(View.VISIBLE);
+                    taskListTitle.setText(data.getTitle());
                 } else {
-                    title10.setVisibility(View.GONE);
+                    taskListTitle.setVisibility(View.GONE);
                 }
                 var listAdapter = new Main_TaskOffer_ListAdapter(data.getData(), getActivity(), new Main_TaskOffer_ListAdapter.ClickListener() {
                     @Override
