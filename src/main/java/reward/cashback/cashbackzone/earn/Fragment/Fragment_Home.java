@@ -1011,18 +1011,18 @@ public class Fragment_Home extends Fragment {
         // always comes after it. Without the popup, the home dialog starts directly.
         if (!Utils_Common.isStringNullOrEmpty(response.getIsShowWelcomeBonusPopup()) && response.getIsShowWelcomeBonusPopup().equals("1") && !Share_Prefrence.getInstance().getBoolean("isWelcomePopupShown")) {
             String point = response.getWelcomeBonus();
-            final Dialog dialog1 = new Dialog(getActivity(), android.R.style.Theme_Light);
-            dialog1.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            final Dialog welcomeDialog = new Dialog(getActivity(), android.R.style.Theme_Light);
+            welcomeDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+            welcomeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            welcomeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Back and outside taps are blocked, so OK is the only way out.
-            dialog1.setCancelable(false);
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.setContentView(R.layout.welcom_bouns_dialog);
-            WindowManager.LayoutParams layoutParams = dialog1.getWindow().getAttributes();
+            welcomeDialog.setCancelable(false);
+            welcomeDialog.setCanceledOnTouchOutside(false);
+            welcomeDialog.setContentView(R.layout.welcom_bouns_dialog);
+            WindowManager.LayoutParams layoutParams = welcomeDialog.getWindow().getAttributes();
             layoutParams.windowAnimations = R.style.DialogAnimation;
-            TextView bonusPointsText = dialog1.findViewById(R.id.points);
-            LottieAnimationView lottieAnimationView = dialog1.findViewById(R.id.welcomeLottie);
+            TextView bonusPointsText = welcomeDialog.findViewById(R.id.points);
+            LottieAnimationView lottieAnimationView = welcomeDialog.findViewById(R.id.welcomeLottie);
             // Add animator listener
             lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
@@ -1047,7 +1047,7 @@ public class Fragment_Home extends Fragment {
                 }
             });
             Utils_Common.setLottieAnimation(lottieAnimationView, response.getCelebrationLottieUrl());
-            TextView points = dialog1.findViewById(R.id.points1);
+            TextView points = welcomeDialog.findViewById(R.id.points1);
             try {
                 // Uses "Point" for a value of 1 or less and "Points" otherwise. A non-integer
                 // value also gets "Points". For example, "1" gives Point and "25" gives Points.
@@ -1061,15 +1061,15 @@ public class Fragment_Home extends Fragment {
                 e.printStackTrace();
                 points.setText("Points");
             }
-            AppCompatButton okButton = dialog1.findViewById(R.id.btn);
+            AppCompatButton okButton = welcomeDialog.findViewById(R.id.btn);
             okButton.setText("Ok");
             // OK does not dismiss the dialog itself. showDialogAfterAd dismisses it from whichever
             // ad callback fires, and that dismissal then calls showHomeDialog.
             okButton.setOnClickListener(v -> {
-                showDialogAfterAd(Fragment_Home.this, dialog1);
+                showDialogAfterAd(Fragment_Home.this, welcomeDialog);
             });
 
-            dialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            welcomeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     showHomeDialog();
@@ -1078,8 +1078,8 @@ public class Fragment_Home extends Fragment {
             // The popup is shown only while the activity is alive and not already showing it. The
             // once-only flag is saved only after a real show, so a skipped show is retried next
             // time.
-            if (!(getActivity().isFinishing()) && !dialog1.isShowing()) {
-                dialog1.show();
+            if (!(getActivity().isFinishing()) && !welcomeDialog.isShowing()) {
+                welcomeDialog.show();
                 // The animation starts 500 ms after the dialog is shown.
                 new Handler().postDelayed(new Runnable() {
                     @Override
