@@ -225,7 +225,8 @@ public class EarnScreensTest {
         RecyclerView first = bonusDays(open("5", "", ""));
         RecyclerView second = bonusDays(open("5", "", ""));
         first.getChildAt(0).performClick();
-        assertTrue(AppHost.idleUntil(() -> user.points == 5));
+        // Its reply shown first: one still on its way would land in the next test, over its session.
+        assertTrue(AppHost.idleUntil(() -> "5 points credited for day 1.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         second.getChildAt(0).performClick();
         assertTrue(AppHost.idleUntil(() -> "You have already claimed today's bonus. Come back tomorrow.".equals(AppHost.dialogMessage())));
         assertEquals(5, user.points);
